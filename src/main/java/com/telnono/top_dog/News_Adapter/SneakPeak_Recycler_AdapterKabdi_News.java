@@ -1,0 +1,78 @@
+package com.telnono.top_dog.News_Adapter;
+
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.telnono.top_dog.ClickLisner_RecyclerView.NewsClickListner;
+import com.telnono.top_dog.Model.NewsList;
+import com.telnono.top_dog.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists NewsList items as cards, each with an image and an HTML title. Tapping a card goes to a
+ * NewsClickListner built from the position and the news id.
+ */
+public class SneakPeak_Recycler_AdapterKabdi_News extends RecyclerView.Adapter<SneakPeak_Recycler_AdapterKabdi_News.Hollder> {
+    FragmentActivity context;
+    ArrayList<NewsList> lists;
+
+    public SneakPeak_Recycler_AdapterKabdi_News(FragmentActivity context, ArrayList<NewsList> lists) {
+        this.context = context;
+        this.lists = lists;
+    }
+
+    @NonNull
+    @Override
+    public Hollder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sneakpeak_recycler_adapter_kabdi_news,viewGroup,false);
+        return new Hollder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Hollder hollder, int i) {
+        // This lookup is outside the try, so an index past the end of the list throws out of
+        // binding.
+        NewsList newsList = lists.get(i);
+        // A failure swallowed here leaves the recycled holder with its previous image, title and
+        // click listener. Uri.parse throws on a null image string.
+        try{
+
+            Glide.with(context).load(Uri.parse(newsList.getImage())).into(hollder.imageView);
+            hollder.textView.setText(Html.fromHtml(newsList.getTitle()));
+            // The listener is set last, so a failure while loading the image or setting the title
+            // skips it for this bind.
+            hollder.itemView.setOnClickListener(new NewsClickListner(context,i,newsList.getId()));
+        }
+        catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return lists.size();
+    }
+
+    public class Hollder extends RecyclerView.ViewHolder {
+        CardView cardView;
+        ImageView imageView;
+        TextView textView;
+        public Hollder(@NonNull View itemView) {
+            super(itemView);
+            cardView=itemView.findViewById(R.id.cardview_kbdi);
+            imageView=itemView.findViewById(R.id.image_kabdi);
+            textView=itemView.findViewById(R.id.news_kbdi);
+        }
+    }
+}

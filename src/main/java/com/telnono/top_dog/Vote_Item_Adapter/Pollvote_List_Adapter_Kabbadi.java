@@ -1,0 +1,102 @@
+package com.telnono.top_dog.Vote_Item_Adapter;
+
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.telnono.top_dog.ClickLisner_RecyclerView.AdapterItemClickListener;
+import com.telnono.top_dog.Model.GameDetail;
+import com.telnono.top_dog.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists kabbadi matches. Tapping a row hands that match's id, teams, icons and date to
+ * AdapterItemClickListener.
+ */
+public class Pollvote_List_Adapter_Kabbadi extends RecyclerView.Adapter<Pollvote_List_Adapter_Kabbadi.Mymodel> {
+
+    FragmentActivity context;
+    ArrayList<GameDetail> list;
+    String view;
+
+
+
+    public Pollvote_List_Adapter_Kabbadi(FragmentActivity context, ArrayList<GameDetail> list) {
+        this.context = context;
+        this.list = list;
+
+    }
+
+    @NonNull
+    @Override
+    public Mymodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pollvote_list_adapter_kabdi, parent, false);
+
+        return new Mymodel(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Mymodel holder, int position) {
+
+        // Any exception while binding is swallowed, for example a null icon string reaching
+        // Uri.parse. The recycled row then keeps its earlier contents.
+        try {
+
+
+            GameDetail actorList = list.get(position);
+            final String team11 = actorList.getTeam1();
+            final String team22 = actorList.getTeam2();
+            final String id=actorList.getId();
+            final String icon1 =actorList.getTeam1Icon();
+            final String icon2=actorList.getTeam2Icon();
+            final String date1=actorList.getDate();
+
+
+
+            Glide.with(context).load(Uri.parse(actorList.getTeam2Icon())).into(holder.team2icon);
+            Glide.with(context).load(Uri.parse(actorList.getTeam1Icon())).into(holder.team1icon);
+            holder.date.setText(actorList.getDate());
+            holder.name1.setText(actorList.getTeam1());
+            holder.name2.setText(actorList.getTeam2());
+
+            // The position and values are captured at bind time. The view field is never assigned
+            // here, so null is passed for it.
+            holder.itemView.setOnClickListener(new AdapterItemClickListener(context, position,id,team11,team22,icon1,icon2,date1,view));
+        }catch (Exception e) {}
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public class Mymodel extends RecyclerView.ViewHolder {
+        TextView name1,name2;
+        TextView date;
+        CircleImageView team1icon,team2icon;
+        public Mymodel(View itemView) {
+            super(itemView);
+            // These ids mix the "kbdi" and "kabdi" spellings. Each must match
+            // pollvote_list_adapter_kabdi exactly.
+            name1=itemView.findViewById(R.id.teamname1_poll_kbdi);
+            name2=itemView.findViewById(R.id.teamname2_poll_kabdi);
+
+            team1icon= itemView.findViewById(R.id.team1icon_polllist_kbdi);
+            team2icon= itemView.findViewById(R.id.team2icon_polllist_kabdi);
+
+            date=itemView.findViewById(R.id.date_polll_kbdi);
+
+
+        }
+    }
+}
