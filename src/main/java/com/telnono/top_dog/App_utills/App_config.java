@@ -2,13 +2,20 @@ package com.telnono.top_dog.App_utills;
 
 public class App_config {
 
-    public static final String Base_url="http://sports-api.example/";
+    // The servers' host:port come from settings (JVM system properties), so a run can point
+    // them at another machine; each defaults to its own address.
+    public static final String server=System.getProperty("top_dog.server","sports-api.example");
+    public static final String pdfServer=System.getProperty("top_dog.pdf_server","203.0.113.10:1970");
+    public static final String pdfPages=System.getProperty("top_dog.pdf_pages","203.0.113.10");
 
-    public static final String pdfUrl="http://sports-api.example/webservices/";
-    public static final String imageUrl="http://sports-api.example/webservice_dashboard/pages/forms/uploads/images/";
-    public static final String PdfPath="http://sports-api.example/webservice_dashboard/pages/forms/uploads/pdf/";
-    public static final String VoteUrl="http://sports-api.example/webservices/";
-    public static final String Base_url2="203.0.113.10:1970/";
+    public static final String Base_url="http://"+server+"/";
+
+    public static final String pdfUrl=Base_url+"webservices/";
+    public static final String imageUrl=Base_url+"webservice_dashboard/pages/forms/uploads/images/";
+    public static final String PdfPath=Base_url+"webservice_dashboard/pages/forms/uploads/pdf/";
+    public static final String VoteUrl=Base_url+"webservices/";
+    public static final String Base_url2=pdfServer+"/";
+    public static final String PdfPageUrl="http://"+pdfPages+"/pdfnode/";
 
     public static final String newsPref="News";
     public static final String key2="playerName";

@@ -29,6 +29,7 @@ import com.telnono.top_dog.App_utills.APIService;
 import com.telnono.top_dog.Model.VoteDetail;
 import com.telnono.top_dog.Model.VoteDetail2;
 import com.telnono.top_dog.PollPlayerAdapterTeam2;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.VoteCountAdapter;
 
@@ -175,7 +176,7 @@ public class BlankFragment extends Fragment {
 
 
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/webservices/", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, App_config.VoteUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 

@@ -38,6 +38,7 @@ import com.telnono.top_dog.App_utills.PDFModel;
 import com.telnono.top_dog.App_utills.VideoShowGet_Token;
 import com.telnono.top_dog.Model.PdfDownloadModel;
 import com.telnono.top_dog.PDF_Download_Fragment.Pdf_Download;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
                     }
                 });
 
-                uri = Uri.parse("http://pdfstore.example/webservice_dashboard/pages/forms/uploads/pdf/"+list.get(i).getPdfFile());
+                uri = Uri.parse(App_config.PdfPath+list.get(i).getPdfFile());
             }
 
 
@@ -270,6 +271,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
         if (idName == 0) {
 
             Toast.makeText(activity, "please watch the video", Toast.LENGTH_SHORT).show();
+            mRewardedVideoAd.show();
 
         } else{
 
@@ -315,7 +317,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
     public void DownLoadPdf(String geturi){
 
-            apiGetPdf ("http://pdfstore.example/webservice_dashboard/pages/forms/uploads/pdf/"+geturi);
+            apiGetPdf (App_config.PdfPath+geturi);
 
 
         }
@@ -326,7 +328,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
 
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:1970/get_pdf", new com.android.volley.Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://"+App_config.Base_url2+"get_pdf", new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -391,7 +393,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:1970/pdftohtml97", new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://"+App_config.Base_url2+"pdftohtml97", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -406,7 +408,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
                     Log.d ("fileeee", "FILEEEEEEEEEE=" +pdfurlconcat);
 
-                   String URLLLLL="http://203.0.113.10/pdfnode/"+pdfurlconcat+".html";
+                   String URLLLLL=App_config.PdfPageUrl+pdfurlconcat+".html";
 
                     Log.d ("URLLLLLL", "URLLLLL="+URLLLLL);
 

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.App_utills.APIService;
 import com.telnono.top_dog.App_utills.ApiUtils;
 import com.telnono.top_dog.Model.PlayerDetail;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.Team_detail_Adapter.Team_detail_Adapter;
 
@@ -793,7 +794,7 @@ public class Team_detail_footbol extends Fragment {
                         // "x.png" becomes base path plus "x.png". concat throws on a null name,
                         // and the catch below then skips the rest of this element and all later
                         // ones.
-                        String url1 = "http://sports-preview.example/webservice_dashboard/pages/forms/uploads/images/";
+                        String url1 = App_config.imageUrl;
                         String team1URL = url1.concat(imagetea1);
                         String team2URL = url1.concat(imagetea2);
                         // getActivity() returns null once the fragment is detached, and this

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.App_utills.APIService;
 import com.telnono.top_dog.News_Adapter.Poll_vote_Adapter;
 import com.telnono.top_dog.PlayerPercentageModel;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -172,7 +173,7 @@ public class Poll_vote_Total extends Fragment {
          // A final copy, so the anonymous getParams below can capture it.
          final String mat_id=mat_id1;
 
-        StringRequest o = new StringRequest(Request.Method.POST, "https://api.example/webservices/", new Response.Listener<String>() {
+        StringRequest o = new StringRequest(Request.Method.POST, App_config.VoteUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

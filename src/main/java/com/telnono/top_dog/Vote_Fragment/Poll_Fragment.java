@@ -35,6 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.Model.First;
 import com.telnono.top_dog.Model.SecondTeamModel;
 import com.telnono.top_dog.PollPlayerAdapterTeam1;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.Total_Vote_Fragment.Poll_vote_Total;
 
@@ -262,7 +263,7 @@ public class Poll_Fragment extends Fragment {
      */
     public void stringRequest(final String id , final  String token, final String getteam1,final String getteam2){
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://polls.example/webservices/", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, App_config.VoteUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

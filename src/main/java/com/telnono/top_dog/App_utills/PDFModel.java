@@ -1,0 +1,4 @@
+package com.telnono.top_dog.App_utills;
+
+public class PDFModel {
+}

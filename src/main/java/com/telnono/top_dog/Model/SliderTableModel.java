@@ -1,0 +1,4 @@
+package com.telnono.top_dog.Model;
+
+public class SliderTableModel {
+}
