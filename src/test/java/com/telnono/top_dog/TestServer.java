@@ -1,0 +1,151 @@
+package com.telnono.top_dog;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The web service and the PDF converter for the tests: answers each action (or converter path)
+ * with the JSON a test gave, "{sport}" replaced by the sport the request names; keeps every
+ * form post. Its address is set once per JVM, before App_config reads it.
+ */
+public class TestServer extends Dispatcher {
+    final MockWebServer server = new MockWebServer();
+    final Map<String, String> answers = new HashMap<>();
+    public final List<Map<String, String>> posts = new ArrayList<>();
+
+    TestServer() {
+        // The sport screens' slider timer reads the slides, so every screen needs an answer.
+        answers.put("getgamesilder", "[]");
+    }
+
+    public static TestServer start() throws IOException {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        String address = System.getProperty("top_dog.server");
+        if (address == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                address = "127.0.0.1:" + socket.getLocalPort();
+            }
+            System.setProperty("top_dog.server", address);
+            System.setProperty("top_dog.pdf_server", address);
+            System.setProperty("top_dog.pdf_pages", address);
+        }
+        TestServer testServer = new TestServer();
+        testServer.server.setDispatcher(testServer);
+        testServer.server.start(InetAddress.getByName("127.0.0.1"), Integer.parseInt(address.split(":")[1]));
+        return testServer;
+    }
+
+    public TestServer answer(String action, String json) {
+        answers.put(action, json);
+        return this;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Map<String, String> form = new HashMap<>();
+        form.put("path", request.getPath());
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                form.put(URLDecoder.decode(kv[0]).trim(), URLDecoder.decode(kv[1]));
+            }
+        }
+        synchronized (posts) {
+            posts.add(form);
+        }
+        String body = answers.get(form.containsKey("action") ? form.get("action") : request.getPath());
+        if (body == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String sport = "";
+        for (String key : new String[]{"game_type", "games", "games_type"}) {
+            if (form.containsKey(key)) {
+                sport = form.get(key).toLowerCase();
+            }
+        }
+        return new MockResponse().setBody(body.replace("{sport}", sport));
+    }
+
+    /** The last post of that action (or converter path), once it has come. */
+    public Map<String, String> posted(final String action) {
+        return await(new Callable<Map<String, String>>() {
+            @Override
+            public Map<String, String> call() {
+                synchronized (posts) {
+                    for (int i = posts.size() - 1; i >= 0; i--) {
+                        if (action.equals(posts.get(i).get("action")) || action.equals(posts.get(i).get("path"))) {
+                            return posts.get(i);
+                        }
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
+    /** Runs the main looper until the value is there (not null, not false), for 10 s at most. */
+    public static <T> T await(Callable<T> value) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                T result = value.call();
+                if (result != null && !Boolean.FALSE.equals(result)) {
+                    return result;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** The topmost shown view with that id: the last one drawn. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V view(Activity activity, int id) {
+        return (V) last(activity.getWindow().getDecorView(), id);
+    }
+
+    static View last(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = view.getId() == id ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = last(((ViewGroup) view).getChildAt(i), id);
+                found = child != null ? child : found;
+            }
+        }
+        return found;
+    }
+}
