@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
 import me.relex.circleindicator.CircleIndicator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +31,12 @@ public class SliderTest {
 
     @Test
     public void eachSportsSlidesBecomeItsPagerPagesWithTheirBannerText() {
-        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        for (final Sport sport : Sport.values()) {
-            main.findViewById(sport.control).performClick();
-            final ViewPager pager = TestServer.await(new Callable<ViewPager>() {
-                @Override
-                public ViewPager call() {
-                    ViewPager pager = TestServer.view(main, sport.pager);
-                    return pager != null && pager.getAdapter() != null ? pager : null;
-                }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            ViewPager pager = TestServer.await(() -> {
+                ViewPager shown = TestServer.view(main, sport.pager);
+                return shown != null && shown.getAdapter() != null ? shown : null;
             });
             assertEquals(2, pager.getAdapter().getCount());
             TextView banner = pager.getChildAt(0).findViewById(R.id.slider_text);

@@ -11,6 +11,12 @@ public enum Sport {
     public final String sent;
     public final int control, list, statAttack, newsTips, poll, pager, indicator, info;
 
+    /** Shows this sport's screen through its control, as a user does. */
+    public void open(MainActivity main) {
+        main.findViewById(control).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
     Sport(String sent, int control, int list, int statAttack, int newsTips, int poll, int pager, int indicator, int info) {
         this.sent = sent;
         this.control = control;

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     TestServer server;
@@ -47,17 +45,13 @@ public class StartTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(shown instanceof Cricket_Fragment);
 
-        final RecyclerView list = main.findViewById(R.id.recyclerview1);
-        TextView team1 = TestServer.await(new Callable<TextView>() {
-            @Override
-            public TextView call() {
-                return list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.teamname_cri1) : null;
-            }
-        });
+        RecyclerView list = main.findViewById(R.id.recyclerview1);
+        TextView team1 = TestServer.await(() ->
+                list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.teamname_cri1) : null);
         assertEquals("cricket Lions", team1.getText().toString());
 
         String stored = splash.getSharedPreferences("token", 0).getString("tokenKey", "");

@@ -70,7 +70,7 @@ public class TestServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
-        form.put("path", request.getPath());
+        form.put("request_path", request.getPath());
         for (String pair : request.getBody().readUtf8().split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) {
@@ -100,7 +100,7 @@ public class TestServer extends Dispatcher {
             public Map<String, String> call() {
                 synchronized (posts) {
                     for (int i = posts.size() - 1; i >= 0; i--) {
-                        if (action.equals(posts.get(i).get("action")) || action.equals(posts.get(i).get("path"))) {
+                        if (action.equals(posts.get(i).get("action")) || action.equals(posts.get(i).get("request_path"))) {
                             return posts.get(i);
                         }
                     }

@@ -1,0 +1,119 @@
+package com.telnono.top_dog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telnono.top_dog.News_Fragment.News_footbol;
+import com.telnono.top_dog.Team_detail.Team_detail_footbol;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SneakPeekNewsTest {
+    TestServer server;
+    MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start()
+                .answer("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
+                        + "\"date\":\"20 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Preview\"}]")
+                .answer("matchpreviews", "[{\"injured\":\"No injuries\",\"pitchReport\":\"Dry pitch\",\"squads\":\"Full squads\","
+                        + "\"fantasyTips\":\"Pick the captain\",\"matchDetails\":\"Day match\",\"precited\":\"Lions win\","
+                        + "\"team1_image\":\"l.png\",\"team2_image\":\"t.png\",\"team1\":[\"Ann\",\"Bob\"],\"team2\":[\"Cid\"]}]")
+                .answer("matchnews", "[{\"id\":\"5\",\"title\":\"{sport} <b>headline</b>\",\"image\":\"n.png\"}]")
+                .answer("singlenews", "[{\"id\":\"5\",\"title\":\"Big win\",\"date\":\"19 Dec\","
+                        + "\"description\":\"The <i>whole</i> story\",\"image\":\"n.png\"}]");
+        main = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    View firstRow(final int list) {
+        return TestServer.await(() -> {
+            RecyclerView recycler = TestServer.view(main, list);
+            return recycler != null && recycler.getChildCount() > 0 ? recycler.getChildAt(0) : null;
+        });
+    }
+
+    String text(int id) {
+        return ((TextView) TestServer.view(main, id)).getText().toString();
+    }
+
+    <F extends Fragment> F awaitShown(final Class<F> type) {
+        return TestServer.await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isResumed()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aSneakPeekRowOpensTheMatchWithItsPreviewAndSquads() {
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            firstRow(sport.list).performClick();
+            awaitShown(Team_detail_footbol.class);
+            assertEquals("7", server.posted("matchpreviews").get("match_id"));
+            RecyclerView squad2 = TestServer.await(() -> {
+                RecyclerView squad = main.findViewById(R.id.recycler_teamdetail1);
+                return squad.getAdapter() != null ? squad : null;
+            });
+            assertEquals(View.GONE, squad2.getVisibility());
+            TestServer.view(main, R.id.all_show).performClick();
+
+            assertEquals(sport.sent + " Lions", text(R.id.team_name1));
+            assertEquals(sport.sent + " Tigers", text(R.id.team_name2));
+            assertEquals("20 Dec", text(R.id.date));
+            assertEquals("Preview", text(R.id.view_details));
+            assertEquals("No injuries", text(R.id.oneofthe));
+            assertEquals("Dry pitch", text(R.id.pwtext));
+            assertEquals("Full squads", text(R.id.delhi));
+            assertEquals("Pick the captain", text(R.id.oneof));
+            assertEquals("Day match", text(R.id.news));
+            assertEquals("Lions win", text(R.id.friends));
+            assertEquals(2, ((RecyclerView) TestServer.view(main, R.id.recycler_teamdetail)).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, squad2.getVisibility());
+            main.onBackPressed();
+        }
+    }
+
+    @Test
+    public void aNewsTipsRowOpensItsArticle() {
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            firstRow(sport.list);
+            TestServer.view(main, sport.newsTips).performClick();
+            View row = TestServer.await(() -> {
+                View first = firstRow(sport.list);
+                return first instanceof CardView ? first : null;
+            });
+            TextView title = (TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1);
+            assertEquals(sport.sent + " headline", title.getText().toString());
+            row.performClick();
+            awaitShown(News_footbol.class);
+            assertEquals("5", server.posted("singlenews").get("id"));
+            TestServer.await(() -> text(R.id.newsTitle).equals("Big win"));
+            assertEquals("19 Dec", text(R.id.newsTimeDate));
+            assertEquals("The whole story", text(R.id.newsDes));
+            main.onBackPressed();
+        }
+    }
+}
