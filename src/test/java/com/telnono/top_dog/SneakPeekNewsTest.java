@@ -27,8 +27,6 @@ public class SneakPeekNewsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start()
-                .answer("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
-                        + "\"date\":\"20 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Preview\"}]")
                 .answer("matchpreviews", "[{\"injured\":\"No injuries\",\"pitchReport\":\"Dry pitch\",\"squads\":\"Full squads\","
                         + "\"fantasyTips\":\"Pick the captain\",\"matchDetails\":\"Day match\",\"precited\":\"Lions win\","
                         + "\"team1_image\":\"l.png\",\"team2_image\":\"t.png\",\"team1\":[\"Ann\",\"Bob\"],\"team2\":[\"Cid\"]}]")
@@ -99,7 +97,6 @@ public class SneakPeekNewsTest {
     public void aNewsTipsRowOpensItsArticle() {
         for (Sport sport : Sport.values()) {
             sport.open(main);
-            firstRow(sport.list);
             TestServer.view(main, sport.newsTips).performClick();
             View row = TestServer.await(() -> {
                 View first = firstRow(sport.list);

@@ -1,5 +1,7 @@
 package com.telnono.top_dog;
 
+import android.support.v7.widget.RecyclerView;
+
 /** Each sport screen's control in MainActivity and the ids of its own views. */
 public enum Sport {
     CRICKET("cricket", R.id.cricket, R.id.recyclerview1, R.id.statAttack1, R.id.newstips1, R.id.poll1, R.id.pager0, R.id.indicator0, R.id.info0),
@@ -11,10 +13,11 @@ public enum Sport {
     public final String sent;
     public final int control, list, statAttack, newsTips, poll, pager, indicator, info;
 
-    /** Shows this sport's screen through its control, as a user does. */
+    /** Shows this sport's screen through its control, as a user does, and waits for its sneak peek. */
     public void open(MainActivity main) {
         main.findViewById(control).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
+        TestServer.await(() -> ((RecyclerView) TestServer.view(main, list)).getChildCount() > 0);
     }
 
     Sport(String sent, int control, int list, int statAttack, int newsTips, int poll, int pager, int indicator, int info) {

@@ -27,9 +27,7 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start()
-                .answer("devicetoken", "[]")
-                .answer("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
-                        + "\"date\":\"20 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Preview\"}]");
+                .answer("devicetoken", "[]");
     }
 
     @After

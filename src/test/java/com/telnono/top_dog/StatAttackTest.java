@@ -26,7 +26,6 @@ public class StatAttackTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start()
-                .answer("getplaydetail", "[]")
                 .answer("getstatdetail", "[{\"id\":\"9\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
                         + "\"date\":\"21 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Stats\"}]")
                 .answer("getpdf", "[{\"pdfFile\":\"form.pdf\",\"pdfNames\":\"Form guide\"}]")

@@ -37,8 +37,10 @@ public class TestServer extends Dispatcher {
     public final List<Map<String, String>> posts = new ArrayList<>();
 
     TestServer() {
-        // The sport screens' slider timer reads the slides, so every screen needs an answer.
+        // Every sport screen asks for its slides (which its timer reads) and its sneak peek.
         answers.put("getgamesilder", "[]");
+        answers.put("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
+                + "\"date\":\"20 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Preview\"}]");
     }
 
     public static TestServer start() throws IOException {
