@@ -30,9 +30,9 @@ public class SneakPeekNewsTest {
                 .answer("matchpreviews", "[{\"injured\":\"No injuries\",\"pitchReport\":\"Dry pitch\",\"squads\":\"Full squads\","
                         + "\"fantasyTips\":\"Pick the captain\",\"matchDetails\":\"Day match\",\"precited\":\"Lions win\","
                         + "\"team1_image\":\"l.png\",\"team2_image\":\"t.png\",\"team1\":[\"Ann\",\"Bob\"],\"team2\":[\"Cid\"]}]")
-                .answer("matchnews", "[{\"id\":\"5\",\"title\":\"{sport} <b>headline</b>\",\"image\":\"n.png\"}]")
+                .answer("matchnews", "[{\"id\":\"5\",\"title\":\"{sport} <b>headline</b>\",\"image\":\"http://{server}/n.png\"}]")
                 .answer("singlenews", "[{\"id\":\"5\",\"title\":\"Big win\",\"date\":\"19 Dec\","
-                        + "\"description\":\"The <i>whole</i> story\",\"image\":\"n.png\"}]");
+                        + "\"description\":\"The <i>whole</i> story\",\"image\":\"http://{server}/n.png\"}]");
         main = Robolectric.setupActivity(MainActivity.class);
     }
 

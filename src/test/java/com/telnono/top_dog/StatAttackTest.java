@@ -27,7 +27,7 @@ public class StatAttackTest {
     public void setUp() throws Exception {
         server = TestServer.start()
                 .answer("getstatdetail", "[{\"id\":\"9\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
-                        + "\"date\":\"21 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Stats\"}]")
+                        + "\"date\":\"21 Dec\",\"team1Icon\":\"http://{server}/a.png\",\"team2Icon\":\"http://{server}/b.png\",\"view\":\"Stats\"}]")
                 .answer("getpdf", "[{\"pdfFile\":\"form.pdf\",\"pdfNames\":\"Form guide\"}]")
                 .answer("tokenn", "[{\"count\":1}]")
                 .answer("/get_pdf", "{\"file\":\"form\",\"dir\":\"pdf/\"}")

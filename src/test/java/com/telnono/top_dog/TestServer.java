@@ -28,7 +28,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The web service and the PDF converter for the tests: answers each action (or converter path)
- * with the JSON a test gave, "{sport}" replaced by the sport the request names; keeps every
+ * with the JSON a test gave, "{sport}" replaced by the sport the request names and "{server}" by
+ * its address (images are fetched from it); keeps every
  * form post. Its address is set once per JVM, before App_config reads it.
  */
 public class TestServer extends Dispatcher {
@@ -40,7 +41,7 @@ public class TestServer extends Dispatcher {
         // Every sport screen asks for its slides (which its timer reads) and its sneak peek.
         answers.put("getgamesilder", "[]");
         answers.put("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\","
-                + "\"date\":\"20 Dec\",\"team1Icon\":\"a.png\",\"team2Icon\":\"b.png\",\"view\":\"Preview\"}]");
+                + "\"date\":\"20 Dec\",\"team1Icon\":\"http://{server}/a.png\",\"team2Icon\":\"http://{server}/b.png\",\"view\":\"Preview\"}]");
     }
 
     public static TestServer start() throws IOException {
@@ -92,7 +93,7 @@ public class TestServer extends Dispatcher {
                 sport = form.get(key).toLowerCase();
             }
         }
-        return new MockResponse().setBody(body.replace("{sport}", sport));
+        return new MockResponse().setBody(body.replace("{sport}", sport).replace("{server}", System.getProperty("top_dog.server")));
     }
 
     /** The last post of that action (or converter path), once it has come. */
