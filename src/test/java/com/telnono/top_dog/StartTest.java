@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -55,5 +56,14 @@ public class StartTest {
         String stored = splash.getSharedPreferences("token", 0).getString("tokenKey", "");
         assertTrue(stored.length() > 0);
         assertEquals(stored, server.posted("devicetoken").get("devicetoken"));
+    }
+
+    @Test
+    public void aStoredTokenIsKeptAndNotRegisteredAgain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("tokenKey", "kept").commit();
+        Splash splash = Robolectric.setupActivity(Splash.class);
+        Thread.sleep(500);
+        assertEquals("kept", splash.getSharedPreferences("token", 0).getString("tokenKey", ""));
+        assertTrue(server.posts.isEmpty());
     }
 }
