@@ -1,14 +1,8 @@
 package com.telnono.top_dog.Model;
 
-public class SecondTeamModel {
-    private String id, playersName;
+public class SecondTeamModel extends First {
 
     public SecondTeamModel(String id, String playersName) {
-        this.id = id;
-        this.playersName = playersName;
-    }
-
-    public String getPlayersName() {
-        return playersName;
+        super(id, playersName);
     }
 }

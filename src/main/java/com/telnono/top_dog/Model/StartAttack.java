@@ -1,42 +1,9 @@
 package com.telnono.top_dog.Model;
 
-public class StartAttack {
-    private String id, team1, team2, date, team1Icon, team2Icon, view;
+/** A stat-attack row: the fields of a match; its id comes from the server's JSON. */
+public class StartAttack extends GameDetail {
 
     public StartAttack(String team1, String team2, String date, String team1Icon, String team2Icon, String view) {
-        this.team1 = team1;
-        this.team2 = team2;
-        this.date = date;
-        this.team1Icon = team1Icon;
-        this.team2Icon = team2Icon;
-        this.view = view;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTeam1() {
-        return team1;
-    }
-
-    public String getTeam2() {
-        return team2;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public String getTeam1Icon() {
-        return team1Icon;
-    }
-
-    public String getTeam2Icon() {
-        return team2Icon;
-    }
-
-    public String getView() {
-        return view;
+        super(null, team1, team2, date, team1Icon, team2Icon, view);
     }
 }

@@ -1,19 +1,8 @@
 package com.telnono.top_dog.Model;
 
-public class VoteDetail2 {
-    private String id, playersName, vote;
+public class VoteDetail2 extends VoteDetail {
 
     public VoteDetail2(String id, String playersName, String vote) {
-        this.id = id;
-        this.playersName = playersName;
-        this.vote = vote;
-    }
-
-    public String getPlayersName() {
-        return playersName;
-    }
-
-    public String getVote() {
-        return vote;
+        super(id, playersName, vote);
     }
 }
