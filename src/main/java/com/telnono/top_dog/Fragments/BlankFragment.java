@@ -26,10 +26,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.App_utills.APIService;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.Model.VoteDetail;
 import com.telnono.top_dog.Model.VoteDetail2;
 import com.telnono.top_dog.PollPlayerAdapterTeam2;
-import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.VoteCountAdapter;
 

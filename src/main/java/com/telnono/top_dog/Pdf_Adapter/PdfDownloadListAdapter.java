@@ -36,9 +36,9 @@ import com.telnono.top_dog.App_utills.APIService;
 import com.telnono.top_dog.App_utills.ApiUtils;
 import com.telnono.top_dog.App_utills.PDFModel;
 import com.telnono.top_dog.App_utills.VideoShowGet_Token;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.Model.PdfDownloadModel;
 import com.telnono.top_dog.PDF_Download_Fragment.Pdf_Download;
-import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 
 import java.util.ArrayList;

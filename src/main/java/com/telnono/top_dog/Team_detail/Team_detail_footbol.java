@@ -27,8 +27,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.App_utills.APIService;
 import com.telnono.top_dog.App_utills.ApiUtils;
-import com.telnono.top_dog.Model.PlayerDetail;
 import com.telnono.top_dog.App_utills.App_config;
+import com.telnono.top_dog.Model.PlayerDetail;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.Team_detail_Adapter.Team_detail_Adapter;
 

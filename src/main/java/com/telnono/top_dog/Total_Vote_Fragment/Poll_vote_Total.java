@@ -29,9 +29,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.telnono.top_dog.App_utills.APIService;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.News_Adapter.Poll_vote_Adapter;
 import com.telnono.top_dog.PlayerPercentageModel;
-import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;

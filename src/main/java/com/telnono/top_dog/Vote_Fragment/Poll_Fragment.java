@@ -32,10 +32,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.Model.First;
 import com.telnono.top_dog.Model.SecondTeamModel;
 import com.telnono.top_dog.PollPlayerAdapterTeam1;
-import com.telnono.top_dog.App_utills.App_config;
 import com.telnono.top_dog.R;
 import com.telnono.top_dog.Total_Vote_Fragment.Poll_vote_Total;
 
