@@ -6,7 +6,8 @@ public class App_config {
     // them at another machine; each defaults to its own address.
     public static final String server=System.getProperty("top_dog.server","sports-api.example");
     public static final String pdfServer=System.getProperty("top_dog.pdf_server","203.0.113.10:1970");
-    public static final String pdfPages=System.getProperty("top_dog.pdf_pages","203.0.113.10");
+    // The converted pages' host:port: by default the converter's host, on the default port.
+    public static final String pdfPages=System.getProperty("top_dog.pdf_pages",pdfServer.split(":")[0]);
 
     public static final String Base_url="http://"+server+"/";
 
