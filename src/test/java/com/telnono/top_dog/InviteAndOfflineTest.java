@@ -40,7 +40,7 @@ public class InviteAndOfflineTest {
             sport.open(main);
             TestServer.view(main, sport.info).performClick();
             main.getSupportFragmentManager().executePendingTransactions();
-            assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Invite_Friends));
+            assertTrue(TestServer.shown(main, Invite_Friends.class));
 
             TestServer.view(main, R.id.invite).performClick();
             Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class InviteAndOfflineTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        TestServer.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NetConation));
+        TestServer.await(() -> TestServer.shown(main, NetConation.class));
 
         main.findViewById(R.id.football).performClick();
         TestServer.await(() -> "No internet connected".equals(ShadowToast.getTextOfLatestToast()));

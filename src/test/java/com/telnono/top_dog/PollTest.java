@@ -3,7 +3,6 @@ package com.telnono.top_dog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,19 +50,6 @@ public class PollTest {
         assertEquals("tok-2", server.posted("userplayersvotes").get("user_token"));
     }
 
-    boolean shown(Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView().isAttachedToWindow()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    String text(int id) {
-        return ((TextView) TestServer.view(main, id)).getText().toString();
-    }
-
     @Test
     public void aVoteForTheChosenPlayerShowsTheCounts() {
         server.answer("userplayersvotes", "{\"message\":\"You don't vote\"," + PLAYERS);
@@ -78,13 +64,13 @@ public class PollTest {
             TestServer.view(main, R.id.vote).performClick();
             main.getSupportFragmentManager().executePendingTransactions();
             assertEquals("select player any one player", ShadowToast.getTextOfLatestToast());
-            assertTrue(shown(Poll_Fragment.class) && !shown(Poll_vote_Total.class));
+            assertTrue(TestServer.shown(main, Poll_Fragment.class) && !TestServer.shown(main, Poll_vote_Total.class));
 
             players.getChildAt(1).performClick();
             TestServer.view(main, R.id.vote).performClick();
-            TestServer.await(() -> shown(Poll_vote_Total.class));
+            TestServer.await(() -> TestServer.shown(main, Poll_vote_Total.class));
             assertEquals("Cid", server.posted("firstplayersvotes").get("plyers_name"));
-            TestServer.await(() -> text(R.id.totalvote).equals("People Voted: 7"));
+            TestServer.await(() -> TestServer.text(main, R.id.totalvote).equals("People Voted: 7"));
             RecyclerView team2 = TestServer.view(main, R.id.rec1);
             assertEquals("4", ((TextView) team2.getChildAt(0).findViewById(R.id.per1)).getText().toString());
             TestServer.view(main, R.id.backbutton).performClick();
@@ -96,8 +82,8 @@ public class PollTest {
         server.answer("userplayersvotes", "{\"message\":\"You vote\"," + PLAYERS);
         for (Sport sport : Sport.values()) {
             openPollRow(sport);
-            TestServer.await(() -> shown(BlankFragment.class));
-            TestServer.await(() -> text(R.id.totalvote).equals("People Voted:7"));
+            TestServer.await(() -> TestServer.shown(main, BlankFragment.class));
+            TestServer.await(() -> TestServer.text(main, R.id.totalvote).equals("People Voted:7"));
             RecyclerView team1 = TestServer.view(main, R.id.rec);
             assertEquals("Ann", ((TextView) team1.getChildAt(0).findViewById(R.id.ed1)).getText().toString());
             main.onBackPressed();

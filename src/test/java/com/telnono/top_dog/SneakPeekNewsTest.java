@@ -2,7 +2,6 @@ package com.telnono.top_dog;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,27 +47,12 @@ public class SneakPeekNewsTest {
         });
     }
 
-    String text(int id) {
-        return ((TextView) TestServer.view(main, id)).getText().toString();
-    }
-
-    <F extends Fragment> F awaitShown(final Class<F> type) {
-        return TestServer.await(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed()) {
-                    return type.cast(fragment);
-                }
-            }
-            return null;
-        });
-    }
-
     @Test
     public void aSneakPeekRowOpensTheMatchWithItsPreviewAndSquads() {
         for (Sport sport : Sport.values()) {
             sport.open(main);
             firstRow(sport.list).performClick();
-            awaitShown(Team_detail_footbol.class);
+            TestServer.await(() -> TestServer.shown(main, Team_detail_footbol.class));
             assertEquals("7", server.posted("matchpreviews").get("match_id"));
             RecyclerView squad2 = TestServer.await(() -> {
                 RecyclerView squad = main.findViewById(R.id.recycler_teamdetail1);
@@ -77,16 +61,16 @@ public class SneakPeekNewsTest {
             assertEquals(View.GONE, squad2.getVisibility());
             TestServer.view(main, R.id.all_show).performClick();
 
-            assertEquals(sport.sent + " Lions", text(R.id.team_name1));
-            assertEquals(sport.sent + " Tigers", text(R.id.team_name2));
-            assertEquals("20 Dec", text(R.id.date));
-            assertEquals("Preview", text(R.id.view_details));
-            assertEquals("No injuries", text(R.id.oneofthe));
-            assertEquals("Dry pitch", text(R.id.pwtext));
-            assertEquals("Full squads", text(R.id.delhi));
-            assertEquals("Pick the captain", text(R.id.oneof));
-            assertEquals("Day match", text(R.id.news));
-            assertEquals("Lions win", text(R.id.friends));
+            assertEquals(sport.sent + " Lions", TestServer.text(main, R.id.team_name1));
+            assertEquals(sport.sent + " Tigers", TestServer.text(main, R.id.team_name2));
+            assertEquals("20 Dec", TestServer.text(main, R.id.date));
+            assertEquals("Preview", TestServer.text(main, R.id.view_details));
+            assertEquals("No injuries", TestServer.text(main, R.id.oneofthe));
+            assertEquals("Dry pitch", TestServer.text(main, R.id.pwtext));
+            assertEquals("Full squads", TestServer.text(main, R.id.delhi));
+            assertEquals("Pick the captain", TestServer.text(main, R.id.oneof));
+            assertEquals("Day match", TestServer.text(main, R.id.news));
+            assertEquals("Lions win", TestServer.text(main, R.id.friends));
             assertEquals(2, ((RecyclerView) TestServer.view(main, R.id.recycler_teamdetail)).getAdapter().getItemCount());
             assertEquals(View.VISIBLE, squad2.getVisibility());
             main.onBackPressed();
@@ -105,11 +89,11 @@ public class SneakPeekNewsTest {
             TextView title = (TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1);
             assertEquals(sport.sent + " headline", title.getText().toString());
             row.performClick();
-            awaitShown(News_footbol.class);
+            TestServer.await(() -> TestServer.shown(main, News_footbol.class));
             assertEquals("5", server.posted("singlenews").get("id"));
-            TestServer.await(() -> text(R.id.newsTitle).equals("Big win"));
-            assertEquals("19 Dec", text(R.id.newsTimeDate));
-            assertEquals("The whole story", text(R.id.newsDes));
+            TestServer.await(() -> TestServer.text(main, R.id.newsTitle).equals("Big win"));
+            assertEquals("19 Dec", TestServer.text(main, R.id.newsTimeDate));
+            assertEquals("The whole story", TestServer.text(main, R.id.newsDes));
             main.onBackPressed();
         }
     }

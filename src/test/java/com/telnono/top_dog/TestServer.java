@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -130,6 +133,21 @@ public class TestServer extends Dispatcher {
         }
         fail("timed out");
         return null;
+    }
+
+    /** Whether a fragment of that type is resumed with its view on the screen. */
+    public static boolean shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView().isAttachedToWindow()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the topmost shown TextView with that id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     /** The topmost shown view with that id: the last one drawn. */
