@@ -89,4 +89,26 @@ public class PollTest {
             main.onBackPressed();
         }
     }
+
+    @Test
+    public void aPollRowWithNoIconsStillOpensItsCounts() {
+        server.answer("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\",\"date\":\"20 Dec\"}]")
+                .answer("userplayersvotes", "{\"message\":\"You vote\"," + PLAYERS);
+        for (Sport sport : Sport.values()) {
+            openPollRow(sport);
+            TestServer.await(() -> TestServer.shown(main, BlankFragment.class));
+            main.onBackPressed();
+        }
+    }
+
+    @Test
+    public void countsFailingAfterTheUserLeftChangeNothing() {
+        server.answer("userplayersvotes", "{\"message\":\"You vote\"," + PLAYERS)
+                .late("userplayersvotes", server.count("userplayersvotes") + 2, null);
+        openPollRow(Sport.CRICKET);
+        TestServer.await(() -> TestServer.shown(main, BlankFragment.class));
+        main.onBackPressed();
+        TestServer.idle(1500);
+        assertTrue(TestServer.shown(main, Sport.CRICKET.screen));
+    }
 }

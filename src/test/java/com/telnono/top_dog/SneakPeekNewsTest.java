@@ -1,6 +1,7 @@
 package com.telnono.top_dog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,64 @@ public class SneakPeekNewsTest {
             assertEquals("19 Dec", TestServer.text(main, R.id.newsTimeDate));
             assertEquals("The whole story", TestServer.text(main, R.id.newsDes));
             main.onBackPressed();
+        }
+    }
+
+    @Test
+    public void rowsWithNoPicturesStillOpenTheirMatchAndArticle() {
+        server.answer("getplaydetail", "[{\"id\":\"7\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\",\"date\":\"20 Dec\"}]")
+                .answer("matchnews", "[{\"id\":\"5\",\"title\":\"{sport} <b>headline</b>\"}]");
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            firstRow(sport.list).performClick();
+            TestServer.await(() -> TestServer.shown(main, Team_detail_footbol.class));
+            main.onBackPressed();
+            TestServer.view(main, sport.newsTips).performClick();
+            TestServer.await(() -> {
+                View first = firstRow(sport.list);
+                return first instanceof CardView ? first : null;
+            }).performClick();
+            TestServer.await(() -> TestServer.shown(main, News_footbol.class));
+            main.onBackPressed();
+        }
+    }
+
+    @Test
+    public void aTabsAnswerAfterAnotherTabWasChosenIsDropped() {
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            server.late("getplaydetail", server.count("getplaydetail") + 1, server.answers.get("getplaydetail"));
+            TestServer.view(main, sport.poll).performClick();
+            TestServer.view(main, sport.newsTips).performClick();
+            TestServer.idle(1000);
+            RecyclerView list = TestServer.view(main, sport.list);
+            assertTrue(list.getAdapter().getClass().getSimpleName().endsWith("_News"));
+        }
+    }
+
+    @Test
+    public void requestsFailingAfterTheUserLeftChangeNothing() {
+        server.late("matchpreviews", 1, null).late("singlenews", 1, null);
+        firstRow(Sport.CRICKET.list).performClick();
+        TestServer.await(() -> TestServer.shown(main, Team_detail_footbol.class));
+        main.onBackPressed();
+        TestServer.view(main, Sport.CRICKET.newsTips).performClick();
+        TestServer.await(() -> {
+            View first = firstRow(Sport.CRICKET.list);
+            return first instanceof CardView ? first : null;
+        }).performClick();
+        TestServer.await(() -> TestServer.shown(main, News_footbol.class));
+        main.onBackPressed();
+        TestServer.idle(1500);
+        assertTrue(TestServer.shown(main, Sport.CRICKET.screen));
+        for (Sport sport : Sport.values()) {
+            sport.open(main);
+            server.late("matchnews", server.count("matchnews") + 1, null);
+            TestServer.view(main, sport.newsTips).performClick();
+            Sport next = Sport.values()[(sport.ordinal() + 1) % 4];
+            main.findViewById(next.control).performClick();
+            TestServer.idle(1500);
+            assertTrue(TestServer.shown(main, next.screen));
         }
     }
 }

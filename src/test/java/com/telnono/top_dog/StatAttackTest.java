@@ -87,4 +87,14 @@ public class StatAttackTest {
         assertEquals(App_config.PdfPageUrl + "form.html", shadowOf(page).getLastLoadedUrl());
         assertEquals("D", server.posted("tokenn").get("parameter"));
     }
+
+    @Test
+    public void aStatRowWithNoIconsStillOpensItsPdfs() {
+        server.answer("getstatdetail", "[{\"id\":\"9\",\"team1\":\"{sport} Lions\",\"team2\":\"{sport} Tigers\",\"view\":\"Stats\"}]");
+        for (Sport sport : Sport.values()) {
+            openStatRow(sport);
+            assertEquals("Form guide", pdfName().getText().toString());
+            main.onBackPressed();
+        }
+    }
 }

@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * The web service and the PDF converter for the tests: answers each action (or converter path)
@@ -38,6 +39,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class TestServer extends Dispatcher {
     final MockWebServer server = new MockWebServer();
     final Map<String, String> answers = new HashMap<>();
+    final Map<String, Integer> lateFrom = new HashMap<>();
+    final Map<String, String> lateAnswers = new HashMap<>();
     public final List<Map<String, String>> posts = new ArrayList<>();
 
     TestServer() {
@@ -69,6 +72,24 @@ public class TestServer extends Dispatcher {
         return this;
     }
 
+    /** From the post of that action numbered from (1 the first) on: the answer 500 ms late, or the connection closed then where json is null. */
+    public TestServer late(String action, int from, String json) {
+        lateFrom.put(action, from);
+        lateAnswers.put(action, json);
+        return this;
+    }
+
+    /** How many posts of that action have come. */
+    public int count(String action) {
+        synchronized (posts) {
+            int count = 0;
+            for (Map<String, String> post : posts) {
+                count += action.equals(post.get("action")) ? 1 : 0;
+            }
+            return count;
+        }
+    }
+
     public void stop() throws IOException {
         server.shutdown();
     }
@@ -86,7 +107,19 @@ public class TestServer extends Dispatcher {
         synchronized (posts) {
             posts.add(form);
         }
-        String body = answers.get(form.containsKey("action") ? form.get("action") : request.getPath());
+        String action = form.containsKey("action") ? form.get("action") : request.getPath();
+        String body = answers.get(action);
+        if (lateFrom.containsKey(action) && count(action) >= lateFrom.get(action)) {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            body = lateAnswers.get(action);
+            if (body == null) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        }
         if (body == null) {
             return new MockResponse().setResponseCode(404);
         }
@@ -133,6 +166,12 @@ public class TestServer extends Dispatcher {
         }
         fail("timed out");
         return null;
+    }
+
+    /** Runs the main looper for that long. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
     }
 
     /** Whether a fragment of that type is resumed with its view on the screen. */

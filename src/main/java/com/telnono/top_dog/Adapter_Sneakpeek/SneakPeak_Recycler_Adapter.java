@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Adapter_Sneakpeek;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -58,10 +57,10 @@ public class SneakPeak_Recycler_Adapter extends RecyclerView.Adapter<SneakPeak_R
         // view replaces the request from its earlier binding.
         try {
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam2Icon()))
+                    .load(gameDetail.getTeam2Icon())
                     .into(holder.team22);
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam1Icon()))
+                    .load(gameDetail.getTeam1Icon())
                     .into(holder.team11);
             holder.team1.setText(gameDetail.getTeam1());
             holder.team2.setText(gameDetail.getTeam2());

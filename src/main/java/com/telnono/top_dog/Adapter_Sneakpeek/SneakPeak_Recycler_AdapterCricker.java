@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Adapter_Sneakpeek;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.CardView;
@@ -60,10 +59,10 @@ public class SneakPeak_Recycler_AdapterCricker  extends RecyclerView.Adapter<Sne
 
         try {
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam2Icon()))
+                    .load(gameDetail.getTeam2Icon())
                     .into(finale.team2_icon);
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam1Icon()))
+                    .load(gameDetail.getTeam1Icon())
                     .into(finale.team1_icon);
             finale.datee.setText(gameDetail.getDate());
             finale.team1.setText(gameDetail.getTeam1());

@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Adapter_Sneakpeek;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class SneakPeak_Recycler_Adapter_Kabdi extends RecyclerView.Adapter<Sneak
     @Override
     public void onBindViewHolder(@NonNull Myhello myhello, int i) {
 
-        // There is no try here, so an exception from the list, a getter, Uri.parse or a missing
+        // There is no try here, so an exception from the list, a getter or a missing
         // view propagates out of onBindViewHolder instead of being skipped.
         GameDetail game = game_detail_list.get(i);
 
@@ -56,10 +55,10 @@ public class SneakPeak_Recycler_Adapter_Kabdi extends RecyclerView.Adapter<Sneak
         String view = game.getView();
 
         Glide.with(context)
-                .load(Uri.parse(game.getTeam2Icon()))
+                .load(game.getTeam2Icon())
                 .into(myhello.team2_icon);
         Glide.with(context)
-                .load(Uri.parse(game.getTeam1Icon()))
+                .load(game.getTeam1Icon())
                 .into(myhello.team1_icon);
         myhello.datee.setText(game.getDate());
         myhello.team1.setText(game.getTeam1());

@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Adapter_Sneakpeek;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -57,10 +56,10 @@ public class SneakPeak_Recycler_Adapter_Nba  extends RecyclerView.Adapter<SneakP
 
 
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam2Icon()))
+                    .load(gameDetail.getTeam2Icon())
                     .into(myholl.team2_icon);
             Glide.with(context)
-                    .load(Uri.parse(gameDetail.getTeam1Icon()))
+                    .load(gameDetail.getTeam1Icon())
                     .into(myholl.team1_icon);
             myholl.datee.setText(gameDetail.getDate());
             myholl.team1.setText(gameDetail.getTeam1());

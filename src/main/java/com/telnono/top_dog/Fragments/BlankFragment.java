@@ -247,7 +247,10 @@ public class BlankFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
 
                     // The message is the VolleyError's string form, shown for any network or HTTP
-                    // error.
+                    // error while the screen is attached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), "" + error, Toast.LENGTH_LONG).show();
 
                 }

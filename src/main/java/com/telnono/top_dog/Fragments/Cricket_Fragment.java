@@ -58,8 +58,8 @@ import retrofit2.Response;
 /**
  * Cricket tab: an auto-advancing slider, an ad banner and one RecyclerView shared by four tabs
  * (sneak peek, stat attack, news tips, poll). Each tab's request sets the recycler's adapter when
- * its response arrives. Responses are not tied to the tab that asked, so whichever arrives last
- * decides what the recycler shows.
+ * its response arrives. A response to a tab asked for before the latest one is dropped, so the
+ * recycler shows the tab asked for last.
  */
 public class Cricket_Fragment extends Fragment {
     private static int currentPage = 0;
@@ -75,6 +75,8 @@ public class Cricket_Fragment extends Fragment {
     Button buttonslider;
     ArrayList<GamesDifferSlider> ListImageSlider;
     ViewPager mPager;
+    Timer swipeTimer;
+    int tabRequest;
     CircleIndicator indicator;
     private APIService mAPIService;
     //RecyclerView
@@ -267,8 +269,8 @@ public class Cricket_Fragment extends Fragment {
     }
 
     /**
-     * Starts the slider request, then an endless auto-swipe that runs whether or not slides have
-     * arrived.
+     * Starts the slider request, then an auto-swipe that runs whether or not slides have arrived,
+     * until onDestroyView cancels it.
      */
     private void init() {
 
@@ -281,16 +283,19 @@ public class Cricket_Fragment extends Fragment {
             public void run() {
                 // The counter is static, so every instance of this fragment advances one shared
                 // page index. With three slides the pager shows 0, 1, 2, and the counter resets
-                // when it reaches 3. ListImageSlider is replaced when the slider response arrives,
+                // when it reaches or passes 3. ListImageSlider is replaced when the slider response arrives,
                 // so its size is read fresh on each tick.
-                if (currentPage == ListImageSlider.size()) {
+                if (ListImageSlider == null) {
+                    return;
+                }
+                if (currentPage >= ListImageSlider.size()) {
                     currentPage = 0;
                 }
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
         // The first swipe comes 2500 ms after setup, then one every 2000 ms.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -308,6 +313,7 @@ public class Cricket_Fragment extends Fragment {
 
         List<StartAttack> stringList = new ArrayList<>();
         list_startAttack = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.StartAttackCricket("getstatdetail", "Cricket").enqueue(new Callback<List<StartAttack>>() {
             @Override
             public void onResponse(Call<List<StartAttack>> call, final Response<List<StartAttack>> response) {
@@ -315,6 +321,9 @@ public class Cricket_Fragment extends Fragment {
                 // A null body, or a body that is not an ArrayList, throws inside this block and is
                 // swallowed. The screen then keeps its previous content.
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list_startAttack = (ArrayList<StartAttack>) response.body();
                     // The adapter is rebuilt on every pass and only the last one stays. Since each
                     // is built on the whole list, the result equals building it once. An empty
@@ -362,6 +371,7 @@ public class Cricket_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> stringList = new ArrayList<>();
         list = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "Cricket").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, final Response<List<GameDetail>> response) {
@@ -369,6 +379,9 @@ public class Cricket_Fragment extends Fragment {
                 // Same rules as in StartAttack: any exception is swallowed, and an empty list
                 // leaves the previous adapter.
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list = (ArrayList<GameDetail>) response.body();
                     for (int i = 0; i < list.size(); i++) {
 
@@ -408,6 +421,9 @@ public class Cricket_Fragment extends Fragment {
     public void InternetConnection() {
         // Only a missing active network swaps in NetConation. Any other failure, such as a server
         // error while connected, leaves the screen unchanged.
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -454,10 +470,14 @@ public class Cricket_Fragment extends Fragment {
 
         List<NewsList> stringList = new ArrayList<>();
         newsList = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.newsList("matchnews", "Cricket").enqueue(new Callback<List<NewsList>>() {
             @Override
             public void onResponse(Call<List<NewsList>> call, Response<List<NewsList>> response) {
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     newsList = (ArrayList<NewsList>) response.body();
                     for (int i = 0; i < newsList.size(); i++) {
                         String image = response.body().get(i).getImage();
@@ -479,7 +499,10 @@ public class Cricket_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<NewsList>> call, Throwable t) {
-                // Shown on every failure, before the network check.
+                // Shown on every failure while the screen is attached, before the network check.
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "ff", Toast.LENGTH_SHORT).show();
                 InternetConnection();
 
@@ -536,11 +559,15 @@ public class Cricket_Fragment extends Fragment {
         list = new ArrayList<>();
         // Same endpoint and arguments as apiMethod. Only the stored preference value and the
         // adapter differ.
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "Cricket").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, final Response<List<GameDetail>> response) {
                 run1();
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list = (ArrayList<GameDetail>) response.body();
                     for (int i = 0; i < list.size(); i++) {
 
@@ -594,4 +621,10 @@ public class Cricket_Fragment extends Fragment {
         super.onPause();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
+    }
 }

@@ -81,6 +81,8 @@ public class Footbal_Fragment extends Fragment {
     private ArrayList<Integer> XMENArray = new ArrayList<Integer>();
 
     ViewPager mPager;
+    Timer swipeTimer;
+    int tabRequest;
     CircleIndicator indicator;
     AdView adView;
 
@@ -264,15 +266,18 @@ public class Footbal_Fragment extends Fragment {
         // Then size 0 equals currentPage 0, so the pager stays on item 0.
         final Runnable Update = new Runnable() {
             public void run() {
-                if (currentPage == ListImageSlider.size()) {
+                if (ListImageSlider == null) {
+                    return;
+                }
+                if (currentPage >= ListImageSlider.size()) {
                     currentPage = 0;
                 }
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
-        // First tick after 2500 ms, then every 2000 ms. The Timer is not kept in a field, so
-        // nothing here cancels it.
+        swipeTimer = new Timer();
+        // First tick after 2500 ms, then every 2000 ms. The Timer is kept in a field, and
+        // onDestroyView cancels it.
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -293,6 +298,7 @@ public class Footbal_Fragment extends Fragment {
         APIService mAPIService = ApiUtils.getAPIService();
         final List<StartAttack> startattack_test = new ArrayList<>();
         list_startAttack = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.StartAttackCricket("getstatdetail", "Football")
                 .enqueue(new Callback<List<StartAttack>>() {
                     @Override
@@ -301,6 +307,9 @@ public class Footbal_Fragment extends Fragment {
                         run1();
 
                         try {
+                            if (request != tabRequest) {
+                                return;
+                            }
                             // The body is cast to ArrayList. A null body or any other exception in
                             // this block is swallowed, leaving the recycler as it was.
                             list_startAttack = (ArrayList<StartAttack>) response.body();
@@ -347,6 +356,7 @@ public class Footbal_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> game_data = new ArrayList<>();
         list = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "Football")
                 .enqueue(new Callback<List<GameDetail>>() {
                     @Override
@@ -357,6 +367,9 @@ public class Footbal_Fragment extends Fragment {
 
 
                         try {
+                            if (request != tabRequest) {
+                                return;
+                            }
                             list = (ArrayList<GameDetail>) response.body();
                             for (int i = 0; i < list.size(); i++) {
                                 String Date1 = response.body().get(i).getDate();
@@ -392,6 +405,9 @@ public class Footbal_Fragment extends Fragment {
      * shows nothing here.
      */
     void InternetConnection() {
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager connectionManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = connectionManager.getActiveNetworkInfo();
         if (netInfo == null) {
@@ -456,6 +472,7 @@ public class Footbal_Fragment extends Fragment {
         List<NewsList> game_data1 = new ArrayList<>();
         newsList = new ArrayList<>();
 
+        final int request = ++tabRequest;
         mAPIService.newsList("matchnews", "Football")
                 .enqueue(new Callback<List<NewsList>>() {
                     @Override
@@ -463,6 +480,9 @@ public class Footbal_Fragment extends Fragment {
 
 
                         try {
+                            if (request != tabRequest) {
+                                return;
+                            }
                             newsList = (ArrayList<NewsList>) response.body();
                             for (int i = 0; i < newsList.size(); i++) {
                                 // Team1 holds the image and Team2 the title. They are passed to
@@ -486,6 +506,9 @@ public class Footbal_Fragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<NewsList>> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "ff", Toast.LENGTH_SHORT).show();
                         InternetConnection();
                     }
@@ -529,6 +552,7 @@ public class Footbal_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> game_data = new ArrayList<>();
         list = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "FootBall")
                 .enqueue(new Callback<List<GameDetail>>() {
                     @Override
@@ -537,6 +561,9 @@ public class Footbal_Fragment extends Fragment {
                             // Inside the try, but run1 is the first statement, so it still runs
                             // even if the body is null.
                             run1();
+                            if (request != tabRequest) {
+                                return;
+                            }
                             list = (ArrayList<GameDetail>) response.body();
                             for (int i = 0; i < list.size(); i++) {
                                 String Date1 = response.body().get(i).getDate();
@@ -566,5 +593,11 @@ public class Footbal_Fragment extends Fragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
     }
 }

@@ -61,6 +61,8 @@ public class Kabbadi_Fragment extends Fragment {
     ArrayList<GameDetail> list;
     ArrayList<GamesDifferSlider> ListImageSlider;
     ViewPager mPager;
+    Timer swipeTimer;
+    int tabRequest;
     /**
      * Static, so every instance of this fragment shares one slider position, and it carries over
      * when the fragment is recreated.
@@ -257,15 +259,15 @@ public class Kabbadi_Fragment extends Fragment {
                     return;
                 }
                 // Wraps after the last slide. With 3 slides the pager shows 0, 1, 2, then
-                // currentPage reaches 3 and is reset to 0.
-                if (currentPage == ListImageSlider.size()) {
+                // currentPage reaches 3 (or more) and is reset to 0.
+                if (currentPage >= ListImageSlider.size()) {
                     currentPage = 0;
                 }
                 // Post-increment: shows the current page, then points at the next one.
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // TimerTask runs on a background thread. Posting to a Handler created here on the main
         // thread moves the pager change onto the UI thread. The first tick comes after 2500 ms,
         // then one every 2000 ms.
@@ -292,6 +294,7 @@ public class Kabbadi_Fragment extends Fragment {
         list = new ArrayList<GameDetail>();
         // Retrofit delivers these callbacks on the main thread on Android, so the views can be
         // touched directly.
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "Kabbadi").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
@@ -301,6 +304,9 @@ public class Kabbadi_Fragment extends Fragment {
                 // A null body throws at list.size(), and a non-ArrayList body fails the cast. Both
                 // land in the catch, so the recycler keeps whatever adapter it had.
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list = (ArrayList<GameDetail>) response.body();
                     // The adapter is built from the whole list, so the one set on the last pass
                     // shows every item. An empty list skips the loop and leaves the previous
@@ -344,6 +350,9 @@ public class Kabbadi_Fragment extends Fragment {
      * gives no toast.
      */
     public void InternetConnection() {
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
@@ -363,11 +372,15 @@ public class Kabbadi_Fragment extends Fragment {
         list_startAttack = new ArrayList<StartAttack>();
 
         // Same pattern as apiMethod, but loads stat details into the PDF download adapter.
+        final int request = ++tabRequest;
         mAPIService.StartAttackCricket("getstatdetail", "Kabbadi").enqueue(new Callback<List<StartAttack>>() {
             @Override
             public void onResponse(Call<List<StartAttack>> call, Response<List<StartAttack>> response) {
                 try {
                     run1();
+                    if (request != tabRequest) {
+                        return;
+                    }
 
                     list_startAttack = (ArrayList<StartAttack>) response.body();
                     for (int i = 0; i < list_startAttack.size(); i++) {
@@ -452,10 +465,14 @@ public class Kabbadi_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<NewsList> list1 = new ArrayList<>();
         newsList = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.newsList("matchnews", "Kabbadi").enqueue(new Callback<List<NewsList>>() {
             @Override
             public void onResponse(Call<List<NewsList>> call, Response<List<NewsList>> response) {
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     newsList = (ArrayList<NewsList>) response.body();
                     for (int i = 0; i < newsList.size(); i++) {
 
@@ -477,6 +494,9 @@ public class Kabbadi_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<NewsList>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "ff", Toast.LENGTH_SHORT).show();
                 InternetConnection();
             }
@@ -496,6 +516,7 @@ public class Kabbadi_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> list1 = new ArrayList<>();
         list = new ArrayList<GameDetail>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail", "Kabbadi").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
@@ -504,6 +525,9 @@ public class Kabbadi_Fragment extends Fragment {
                     // The first statement in the try, so it runs before anything in the body can
                     // throw.
                     run1();
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list = (ArrayList<GameDetail>) response.body();
                     for (int i = 0; i < list.size(); i++) {
 
@@ -551,4 +575,10 @@ public class Kabbadi_Fragment extends Fragment {
         pdCanceller.postDelayed(progressRunnable, 2000);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
+    }
 }

@@ -58,6 +58,8 @@ import retrofit2.Response;
  */
 public class Nba_Fragment extends Fragment {
     ViewPager mPager;
+    Timer swipeTimer;
+    int tabRequest;
     CircleIndicator indicator;
     ArrayList<NewsList> newsList;
     ArrayList<GamesDifferSlider> ListImageSlider;
@@ -253,15 +255,18 @@ public class Nba_Fragment extends Fragment {
         final Runnable Update = new Runnable() {
             public void run() {
                 // With three slides the pager shows pages 0, 1 and 2, then currentPage reaches 3
-                // and wraps to 0. Before the slider response arrives the list is empty, so the
+                // (or more, when ticks came first) and wraps to 0. Before the slider response arrives the list is empty, so the
                 // size is 0 and the pager is told to show page 0.
-                if (currentPage == ListImageSlider.size()) {
+                if (ListImageSlider == null) {
+                    return;
+                }
+                if (currentPage >= ListImageSlider.size()) {
                     currentPage = 0;
                 }
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -285,6 +290,7 @@ public class Nba_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> list1 = new ArrayList<>();
         list = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails_Nba("getplaydetail","nba").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
@@ -293,6 +299,9 @@ public class Nba_Fragment extends Fragment {
                 // the overlay stays.
                 run1();
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     // A null body, for example from a non-2xx reply, throws inside the try. The
                     // catch then leaves the recycler showing whatever adapter it had before.
                     list = (ArrayList) response.body();
@@ -331,6 +340,9 @@ public class Nba_Fragment extends Fragment {
      * is present, the user sees nothing.
      */
     void internetConnection() {
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork == null) {
@@ -346,6 +358,7 @@ public class Nba_Fragment extends Fragment {
         APIService mAPIService = ApiUtils.getAPIService();
         List<StartAttack> list1 = new ArrayList<>();
         list_startAttack = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.StartAttackCricket("getstatdetail", "Nba").enqueue(new Callback<List<StartAttack>>() {
             @Override
             public void onResponse(Call<List<StartAttack>> call, Response<List<StartAttack>> response) {
@@ -353,6 +366,9 @@ public class Nba_Fragment extends Fragment {
                     // run1 comes first in the try, so the overlay is hidden even if reading the
                     // body then throws.
                     run1();
+                    if (request != tabRequest) {
+                        return;
+                    }
                      list_startAttack = (ArrayList) response.body();
                     for (int i = 0; i < list_startAttack.size(); i++) {
                         String date = response.body().get(i).getDate();
@@ -390,10 +406,14 @@ public class Nba_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<NewsList> list1 = new ArrayList<>();
         newsList = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.newsList("matchnews", "Nba").enqueue(new Callback<List<NewsList>>() {
             @Override
             public void onResponse(Call<List<NewsList>> call, Response<List<NewsList>> response) {
                 try {
+                    if (request != tabRequest) {
+                        return;
+                    }
                     newsList  = (ArrayList) response.body();
                     for (int i = 0; i < newsList.size(); i++) {
                         String image = response.body().get(i).getImage();
@@ -414,6 +434,9 @@ public class Nba_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<NewsList>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "ff", Toast.LENGTH_SHORT).show();
                 internetConnection();
             }
@@ -487,12 +510,16 @@ public class Nba_Fragment extends Fragment {
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> list1 = new ArrayList<>();
         list = new ArrayList<>();
+        final int request = ++tabRequest;
         mAPIService.gameDetails("getplaydetail","Nba").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
 
                 try {
                     run1();
+                    if (request != tabRequest) {
+                        return;
+                    }
                     list = (ArrayList) response.body();
                     for (int i = 0; i < list.size(); i++) {
                         String date = response.body().get(i).getDate();
@@ -522,5 +549,11 @@ public class Nba_Fragment extends Fragment {
     }
     private void show() {
         return;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
     }
 }

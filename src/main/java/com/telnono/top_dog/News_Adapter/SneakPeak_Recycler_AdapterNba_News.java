@@ -1,6 +1,5 @@
 package com.telnono.top_dog.News_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.CardView;
@@ -44,19 +43,18 @@ public class SneakPeak_Recycler_AdapterNba_News extends RecyclerView.Adapter<Sne
         // This lookup is outside the try, so an index past the end of the list throws out of
         // binding.
         NewsList newsList = list.get(i);
-        // A failure swallowed here leaves the recycled holder with its previous image, title and
-        // click listener. Uri.parse throws on a null image string.
+        // A failure swallowed here leaves the recycled holder with its previous title. Glide
+        // takes a null image string and clears the image.
         try{
 
-            Glide.with(context).load(Uri.parse(newsList.getImage())).into(holer.imageView);
+            Glide.with(context).load(newsList.getImage()).into(holer.imageView);
             holer.textView.setText(Html.fromHtml(newsList.getTitle()));
-            // The listener is set last, so a failure while loading the image or setting the title
-            // skips it for this bind.
-            holer.itemView.setOnClickListener(new NewsClickListner(context,i,newsList.getId()));
         }
         catch (Exception e){
 
         }
+        // Outside the try, so every bind replaces the click listener even when the title failed.
+        holer.itemView.setOnClickListener(new NewsClickListner(context,i,newsList.getId()));
     }
 
     @Override

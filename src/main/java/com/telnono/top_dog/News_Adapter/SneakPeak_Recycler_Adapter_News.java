@@ -1,6 +1,5 @@
 package com.telnono.top_dog.News_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.CardView;
@@ -47,7 +46,7 @@ public class SneakPeak_Recycler_Adapter_News extends RecyclerView.Adapter<SneakP
         try{
 
 
-            Glide.with(context).load(Uri.parse(newsList.getImage())).into(holderr.imageView);
+            Glide.with(context).load(newsList.getImage()).into(holderr.imageView);
             holderr.textView.setText(Html.fromHtml(newsList.getTitle()));
         }
         catch (Exception e){

@@ -106,6 +106,9 @@ public class News_footbol extends Fragment {
 
             @Override
             public void onFailure(Call<List<NewsDescription>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "ff", Toast.LENGTH_SHORT).show();
             }
         });

@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Pdf_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -52,11 +51,11 @@ public class PdfDownloadAdapterCricket extends RecyclerView.Adapter<PdfDownloadA
              final StartAttack startAttack = list.get(position);
 
              Glide.with(activity)
-                     .load(Uri.parse(startAttack.getTeam2Icon()))
+                     .load(startAttack.getTeam2Icon())
                      .into(mymodel_cricker.team2);
 
              Glide.with(activity)
-                     .load(Uri.parse(startAttack.getTeam1Icon()))
+                     .load(startAttack.getTeam1Icon())
                      .into(mymodel_cricker.team1);
 
              // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
@@ -70,7 +69,7 @@ public class PdfDownloadAdapterCricket extends RecyclerView.Adapter<PdfDownloadA
              final String date = startAttack.getView();
 
 
-             Log.d("teaam", image);
+             Log.d("teaam", "" + image);
 
              mymodel_cricker.name1.setText(startAttack.getTeam1());
              mymodel_cricker.name2.setText(startAttack.getTeam2());

@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Pdf_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -49,11 +48,11 @@ public class PdfDownloadAdapter_Footbal extends RecyclerView.Adapter<PdfDownload
          try {
 
              Glide.with(activity)
-                     .load(Uri.parse(startAttack.getTeam2Icon()))
+                     .load(startAttack.getTeam2Icon())
                      .into(mhollderr.team2Icon);
 
              Glide.with(activity)
-                     .load(Uri.parse(startAttack.getTeam1Icon()))
+                     .load(startAttack.getTeam1Icon())
                      .into(mhollderr.team1Icon);
 
              // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,

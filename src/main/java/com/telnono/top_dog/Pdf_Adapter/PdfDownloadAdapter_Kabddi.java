@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Pdf_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -50,11 +49,11 @@ public class PdfDownloadAdapter_Kabddi extends RecyclerView.Adapter<PdfDownloadA
         try {
             final StartAttack startAttack = list.get(position);
             Glide.with(activity)
-                    .load(Uri.parse(startAttack.getTeam2Icon()))
+                    .load(startAttack.getTeam2Icon())
                     .into(viewholder.team2);
 
             Glide.with(activity)
-                    .load(Uri.parse(startAttack.getTeam1Icon()))
+                    .load(startAttack.getTeam1Icon())
                     .into(viewholder.team1);
 
             // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
@@ -67,7 +66,7 @@ public class PdfDownloadAdapter_Kabddi extends RecyclerView.Adapter<PdfDownloadA
             final String image = startAttack.getDate();
             final String date = startAttack.getView();
 
-            Log.d("teaam", image);
+            Log.d("teaam", "" + image);
             // The texts come from the locals above. image holds getDate(), so the date view gets
             // the date as in the other adapters.
             viewholder.teamname1.setText(full_name);

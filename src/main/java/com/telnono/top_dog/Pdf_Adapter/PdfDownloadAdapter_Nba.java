@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Pdf_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -51,11 +50,11 @@ public class PdfDownloadAdapter_Nba extends RecyclerView.Adapter<PdfDownloadAdap
             final StartAttack startAttack = list.get(position);
 
             Glide.with(activity)
-                    .load(Uri.parse(startAttack.getTeam2Icon()))
+                    .load(startAttack.getTeam2Icon())
                     .into(myholder.team2);
 
             Glide.with(activity)
-                    .load(Uri.parse(startAttack.getTeam1Icon()))
+                    .load(startAttack.getTeam1Icon())
                     .into(myholder.team1);
 
             // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
@@ -68,7 +67,7 @@ public class PdfDownloadAdapter_Nba extends RecyclerView.Adapter<PdfDownloadAdap
             final String image = startAttack.getDate();
             final String date = startAttack.getView();
 
-            Log.d("teaam", image);
+            Log.d("teaam", "" + image);
             myholder.teamname1.setText(startAttack.getTeam1());
             myholder.teamname2.setText(startAttack.getTeam2());
             myholder.date.setText(startAttack.getDate());

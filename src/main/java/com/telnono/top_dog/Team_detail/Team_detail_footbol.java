@@ -863,6 +863,9 @@ public class Team_detail_footbol extends Fragment {
      * permission.
      */
     public void InternetConnection() {
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() == null) {
             Toast.makeText(getContext(), "No internet connected", Toast.LENGTH_LONG).show();

@@ -246,8 +246,12 @@ public class Poll_vote_Total extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network failure the lists stay empty and only a toast is raised.
-                Toast.makeText(getActivity(), null, Toast.LENGTH_LONG).show();
+                // On a network failure the lists stay empty and only a toast of the error is
+                // raised, while the screen is attached.
+                if (getActivity() == null) {
+                    return;
+                }
+                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -313,7 +313,10 @@ public class Poll_Fragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // The toast shows the error object's string form.
+                // The toast shows the error object's string form while the screen is attached.
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),""+error,Toast.LENGTH_LONG).show();
 
             }

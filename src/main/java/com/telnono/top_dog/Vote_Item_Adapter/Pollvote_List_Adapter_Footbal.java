@@ -1,6 +1,5 @@
 package com.telnono.top_dog.Vote_Item_Adapter;
 
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -45,8 +44,8 @@ public class Pollvote_List_Adapter_Footbal extends RecyclerView.Adapter<Pollvote
     @Override
     public void onBindViewHolder( MyyHole holder, int position) {
 
-        // Any exception while binding is swallowed, for example a null icon string reaching
-        // Uri.parse. The recycled row then keeps its earlier contents.
+        // Any exception while binding is swallowed, and the recycled row then keeps its earlier
+        // contents. Glide takes a null icon string and clears the icon.
         try {
 
 
@@ -60,8 +59,8 @@ public class Pollvote_List_Adapter_Footbal extends RecyclerView.Adapter<Pollvote
 
 
 
-            Glide.with(context).load(Uri.parse(actorList.getTeam2Icon())).into(holder.team2icon);
-            Glide.with(context).load(Uri.parse(actorList.getTeam1Icon())).into(holder.team1icon);
+            Glide.with(context).load(actorList.getTeam2Icon()).into(holder.team2icon);
+            Glide.with(context).load(actorList.getTeam1Icon()).into(holder.team1icon);
             holder.date.setText(actorList.getDate());
             holder.name1.setText(actorList.getTeam1());
             holder.name2.setText(actorList.getTeam2());
