@@ -621,7 +621,6 @@ public class Cricket_Fragment extends Fragment {
         super.onPause();
     }
 
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
