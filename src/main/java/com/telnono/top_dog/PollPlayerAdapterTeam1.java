@@ -1,5 +1,6 @@
 package com.telnono.top_dog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
@@ -31,7 +32,7 @@ public class PollPlayerAdapterTeam1 extends RecyclerView.Adapter<PollPlayerAdapt
         this.context = context;
         this.list = list;
         this.list2 = list2;
-        sharedPreferences = context.getSharedPreferences(App_config.PlayerName, 0);
+        sharedPreferences = context.getSharedPreferences(App_config.PlayerName, Context.MODE_PRIVATE);
     }
 
     @NonNull

@@ -287,7 +287,7 @@ public class Kabbadi_Fragment extends Fragment {
     public void apiMethod() {
 
         // commit() writes synchronously, so the value is stored before the request starts.
-        getActivity().getSharedPreferences("FragmentName", 0).edit().putString("key", "Kabbdai").commit();
+        getActivity().getSharedPreferences("FragmentName", Context.MODE_PRIVATE).edit().putString("key", "Kabbdai").commit();
 
         mAPIService = ApiUtils.getAPIService();
         List<GameDetail> list1 = new ArrayList<>();
@@ -363,7 +363,7 @@ public class Kabbadi_Fragment extends Fragment {
     public void startAttack() {
         // Stores the game name before the request starts, in its own preferences file separate
         // from apiMethod's.
-        sp1 = getActivity().getSharedPreferences("startAttackPref", 0);
+        sp1 = getActivity().getSharedPreferences("startAttackPref", Context.MODE_PRIVATE);
         sp1.edit().putString("StartattackKey", "Kabbadi").commit();
         APIService mAPIService = ApiUtils.getAPIService();
 
@@ -460,7 +460,7 @@ public class Kabbadi_Fragment extends Fragment {
      */
     private void newTipsApi() {
 
-        sp1 = getActivity().getSharedPreferences("NewsCricket", 0);
+        sp1 = getActivity().getSharedPreferences("NewsCricket", Context.MODE_PRIVATE);
         sp1.edit().putString("NewsCricket", "NewsKabbadi").commit();
         mAPIService = ApiUtils.getAPIService();
         List<NewsList> list1 = new ArrayList<>();
@@ -510,7 +510,7 @@ public class Kabbadi_Fragment extends Fragment {
      */
     void PollApi() {
 
-        sp1 = getActivity().getSharedPreferences("FragmentName", 0);
+        sp1 = getActivity().getSharedPreferences("FragmentName", Context.MODE_PRIVATE);
         sp1.edit().putString("key", "PollKabbadi").commit();
 
         mAPIService = ApiUtils.getAPIService();

@@ -1,5 +1,6 @@
 package com.telnono.top_dog.News_Adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
@@ -85,7 +86,7 @@ public class Poll_vote_Adapter extends RecyclerView.Adapter<Poll_vote_Adapter.My
     }
 
     void getPref() {
-        SharedPreferences pref = activity.getSharedPreferences("game", 0);// 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences("game", Context.MODE_PRIVATE);
         team1 = pref.getString("team1", "");
         team2 = pref.getString("team2", "");
         String team1Icon = pref.getString("team1Icon", "");

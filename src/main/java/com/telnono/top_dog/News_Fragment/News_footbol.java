@@ -1,5 +1,6 @@
 package com.telnono.top_dog.News_Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class News_footbol extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.news_footbal,container,false);
-        SharedPreferences pref = getActivity().getSharedPreferences("News", 0); // 0 - for private mode
+        SharedPreferences pref = getActivity().getSharedPreferences("News", Context.MODE_PRIVATE);
         // A missing key gives "", and that empty id is still sent in the request below.
         getid = pref.getString("id", "");
         MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000/0000000000");

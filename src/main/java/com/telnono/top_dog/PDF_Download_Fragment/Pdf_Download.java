@@ -1,5 +1,6 @@
 package com.telnono.top_dog.PDF_Download_Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -43,7 +44,7 @@ public class Pdf_Download extends Fragment {
         team2 = view.findViewById(R.id.team2_pdfdownload);
         date = view.findViewById(R.id.date_pdfdownload);
 
-        SharedPreferences game = getActivity().getSharedPreferences("gamesAttack", 0);
+        SharedPreferences game = getActivity().getSharedPreferences("gamesAttack", Context.MODE_PRIVATE);
         team1.setText(game.getString("team1", ""));
         team2.setText(game.getString("team2", ""));
         date.setText(game.getString("date", ""));

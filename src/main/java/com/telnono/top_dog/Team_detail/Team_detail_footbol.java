@@ -162,7 +162,7 @@ public class Team_detail_footbol extends Fragment {
 
         // The background is chosen by an exact, case-sensitive match against four values. Any
         // other stored value, or a missing key, keeps the background from the layout.
-        SharedPreferences pref = getActivity().getSharedPreferences("FragmentName", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("FragmentName", Context.MODE_PRIVATE);
         String data = pref.getString("key", "");
         if (data.equals("Cricket")) {
             bg.setBackgroundResource(R.drawable.picsart_cri);
@@ -175,8 +175,8 @@ public class Team_detail_footbol extends Fragment {
         }
 
         // Team names, icons, date, caption and match id all come from the "game" preferences file
-        // written elsewhere. Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref2 = this.getActivity().getSharedPreferences("game", 0); // 0 - for private mode
+        // written elsewhere.
+        SharedPreferences pref2 = this.getActivity().getSharedPreferences("game", Context.MODE_PRIVATE);
         String team1 = pref2.getString("team1", "");
         String team2 = pref2.getString("team2", "");
         String teamiocn1 = pref2.getString("team1Icon", "");

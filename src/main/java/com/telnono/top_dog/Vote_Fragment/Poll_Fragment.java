@@ -1,5 +1,6 @@
 package com.telnono.top_dog.Vote_Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class Poll_Fragment extends Fragment {
 
             // This field is what the vote click reads later, so it must be set before the
             // listeners below can run.
-            sharedPreferences = getActivity().getSharedPreferences("PlayerName",0);
+            sharedPreferences = getActivity().getSharedPreferences("PlayerName",Context.MODE_PRIVATE);
             try {
                 String playerrr = sharedPreferences.getString("Key", "");
                 Log.d(playerrr,"onCreate");
@@ -216,7 +217,7 @@ public class Poll_Fragment extends Fragment {
      * Missing match keys read as "" and are still sent.
      */
     public void getPref(){
-        SharedPreferences sharedPreferences= getActivity().getSharedPreferences("FragmentName",0);
+        SharedPreferences sharedPreferences= getActivity().getSharedPreferences("FragmentName",Context.MODE_PRIVATE);
       String  bgroundi=sharedPreferences.getString("key","");
         if (bgroundi.equals("CricketPoll")){
             bg.setBackgroundResource(R.drawable.picsart_cri);
@@ -230,11 +231,11 @@ public class Poll_Fragment extends Fragment {
         else if (bgroundi.equals("PollKabbadi")){
             bg.setBackgroundResource(R.drawable.picsart_kabdi);
         }
-        sharedPreferences1 = getContext().getSharedPreferences("token", 0);
+        sharedPreferences1 = getContext().getSharedPreferences("token", Context.MODE_PRIVATE);
          getToken= sharedPreferences1.getString("tokenKey" ,"");
      // This local shadows the field of the same name, so the field keeps pointing at the "token"
      // preferences.
-     SharedPreferences sharedPreferences1= getActivity().getSharedPreferences("game" ,0);
+     SharedPreferences sharedPreferences1= getActivity().getSharedPreferences("game" ,Context.MODE_PRIVATE);
      String  team1 =sharedPreferences1.getString("team1","");
      String team2= sharedPreferences1.getString("team2" ,"");
      String team1Ucon=sharedPreferences1.getString("team1Icon" ,"");
