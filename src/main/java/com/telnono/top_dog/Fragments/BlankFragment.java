@@ -70,23 +70,23 @@ public class BlankFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blank, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rec);
-        recyclerViewTeam2 = (RecyclerView) view.findViewById(R.id.rec1);
-        imagebutton = (ImageView) view.findViewById(R.id.backbutton);
-        team1Icon = (CircleImageView) view.findViewById(R.id.team1icon_polltotal);
-        team2Icon = (CircleImageView) view.findViewById(R.id.team2icon_polltotal);
-        teamname = (TextView) view.findViewById(R.id.name);
-        totalvote = (TextView) view.findViewById(R.id.totalvote);
+        recyclerView = view.findViewById(R.id.rec);
+        recyclerViewTeam2 = view.findViewById(R.id.rec1);
+        imagebutton = view.findViewById(R.id.backbutton);
+        team1Icon = view.findViewById(R.id.team1icon_polltotal);
+        team2Icon = view.findViewById(R.id.team2icon_polltotal);
+        teamname = view.findViewById(R.id.name);
+        totalvote = view.findViewById(R.id.totalvote);
 
-        teamname1_polltotal = (TextView) view.findViewById(R.id.teamname1_polltotal);
-        teamname2_polltotal = (TextView) view.findViewById(R.id.teamname2_polltotal);
-        date = (TextView) view.findViewById(R.id.date_pollltotal);
-        bg = (LinearLayout) view.findViewById(R.id.bg);
+        teamname1_polltotal = view.findViewById(R.id.teamname1_polltotal);
+        teamname2_polltotal = view.findViewById(R.id.teamname2_polltotal);
+        date = view.findViewById(R.id.date_pollltotal);
+        bg = view.findViewById(R.id.bg);
 
 
         //ads
         MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000/0000000000");
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -107,7 +107,7 @@ public class Nba_Fragment extends Fragment {
 
         // The Mobile Ads SDK is initialized before the banner's request is built and loaded.
         MobileAds.initialize(getContext() , "YOUR_ADMOB_APP_ID");
-        adView = (AdView)view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
         // Slider setup runs before the default sneak-peek list is requested.

@@ -59,7 +59,7 @@ public class Team_detail_Adapter22 extends RecyclerView.Adapter<Team_detail_Adap
         TextView textView1, textView2;
         public Myinner(View itemView) {
             super(itemView);
-             textView1=(TextView)itemView.findViewById(R.id.name1_team1);
+             textView1=itemView.findViewById(R.id.name1_team1);
 
         }
     }

@@ -78,84 +78,84 @@ public class Team_detail_footbol extends Fragment {
         // container view.
         View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.team_detail_footbal, container, false);
 
-        imageteam1 = (ImageView) rootView.findViewById(R.id.imageteam1);
-        imageteam2 = (ImageView) rootView.findViewById(R.id.imageteam2);
+        imageteam1 = rootView.findViewById(R.id.imageteam1);
+        imageteam2 = rootView.findViewById(R.id.imageteam2);
 
-        sneakpeektextshow = (TextView) rootView.findViewById(R.id.sneakpeektextshow);
-        team1progress = (ProgressBar) rootView.findViewById(R.id.team1progress);
+        sneakpeektextshow = rootView.findViewById(R.id.sneakpeektextshow);
+        team1progress = rootView.findViewById(R.id.team1progress);
 
-        sneakpeektexthide = (TextView) rootView.findViewById(R.id.sneakpeektexthide);
-        team2progress = (ProgressBar) rootView.findViewById(R.id.team2progress);
+        sneakpeektexthide = rootView.findViewById(R.id.sneakpeektexthide);
+        team2progress = rootView.findViewById(R.id.team2progress);
 
-        team1text_show = (TextView) rootView.findViewById(R.id.team1text_show);
-        team1text_hide = (TextView) rootView.findViewById(R.id.team1text_hide);
+        team1text_show = rootView.findViewById(R.id.team1text_show);
+        team1text_hide = rootView.findViewById(R.id.team1text_hide);
 
-        team2text_show = (TextView) rootView.findViewById(R.id.team2text_hide);
-        team2text_hide = (TextView) rootView.findViewById(R.id.team2text_show);
+        team2text_show = rootView.findViewById(R.id.team2text_hide);
+        team2text_hide = rootView.findViewById(R.id.team2text_show);
 
-        squadstext_show = (TextView) rootView.findViewById(R.id.squadstext_show);
-        squadstext_hide = (TextView) rootView.findViewById(R.id.squadstext_hide);
+        squadstext_show = rootView.findViewById(R.id.squadstext_show);
+        squadstext_hide = rootView.findViewById(R.id.squadstext_hide);
 
-        newstext_hide = (TextView) rootView.findViewById(R.id.newstext_hide);
-        newstext_show = (TextView) rootView.findViewById(R.id.newstext_show);
+        newstext_hide = rootView.findViewById(R.id.newstext_hide);
+        newstext_show = rootView.findViewById(R.id.newstext_show);
 
-        textpredicted_hide = (TextView) rootView.findViewById(R.id.textpredicted_hide);
-        textpredicted_show = (TextView) rootView.findViewById(R.id.textpredicted_show);
+        textpredicted_hide = rootView.findViewById(R.id.textpredicted_hide);
+        textpredicted_show = rootView.findViewById(R.id.textpredicted_show);
 
-        injuries_hide = (TextView) rootView.findViewById(R.id.injuries_hide);
-        injuries_show = (TextView) rootView.findViewById(R.id.injuries_show);
+        injuries_hide = rootView.findViewById(R.id.injuries_hide);
+        injuries_show = rootView.findViewById(R.id.injuries_show);
 
-        tips_hide = (TextView) rootView.findViewById(R.id.tips_hide);
-        tips_show = (TextView) rootView.findViewById(R.id.tips_show);
+        tips_hide = rootView.findViewById(R.id.tips_hide);
+        tips_show = rootView.findViewById(R.id.tips_show);
 
-        pitch_hide = (TextView) rootView.findViewById(R.id.pitch_hide);
-        pitch_show = (TextView) rootView.findViewById(R.id.pitch_show);
+        pitch_hide = rootView.findViewById(R.id.pitch_hide);
+        pitch_show = rootView.findViewById(R.id.pitch_show);
 
-        team1Icon = (CircleImageView) rootView.findViewById(R.id.team1);
-        view_details = (TextView) rootView.findViewById(R.id.view_details);
-        team2Icon = (CircleImageView) rootView.findViewById(R.id.team2);
-        date = (TextView) rootView.findViewById(R.id.date);
-        team_name = (TextView) rootView.findViewById(R.id.team_name1);
-        team_name2 = (TextView) rootView.findViewById(R.id.team_name2);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_teamdetail);
+        team1Icon = rootView.findViewById(R.id.team1);
+        view_details = rootView.findViewById(R.id.view_details);
+        team2Icon = rootView.findViewById(R.id.team2);
+        date = rootView.findViewById(R.id.date);
+        team_name = rootView.findViewById(R.id.team_name1);
+        team_name2 = rootView.findViewById(R.id.team_name2);
+        recyclerView = rootView.findViewById(R.id.recycler_teamdetail);
         // Nested scrolling is turned off so these lists pass scroll gestures on instead of
         // consuming them themselves.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView1 = (RecyclerView) rootView.findViewById(R.id.recycler_teamdetail1);
+        recyclerView1 = rootView.findViewById(R.id.recycler_teamdetail1);
         recyclerView1.setNestedScrollingEnabled(false);
-        delhii = (TextView) rootView.findViewById(R.id.delhi);
-        friends = (TextView) rootView.findViewById(R.id.friends);
-        one = (TextView) rootView.findViewById(R.id.oneof);
-        up_aroow2 = (ImageView) rootView.findViewById(R.id.hid_match2);
-        up_aroow3 = (ImageView) rootView.findViewById(R.id.hid_match3);
-        picth_arro = (ImageView) rootView.findViewById(R.id.arrow_pitch);
-        fansaty_arrow = (ImageView) rootView.findViewById(R.id.arrow_fantsy);
-        match_arrow = (ImageView) rootView.findViewById(R.id.arrow_match);
-        up_aroow = (ImageView) rootView.findViewById(R.id.hid_match);
-        recycler_hide = (ImageView) rootView.findViewById(R.id.recycler_hide);
-        recycler_show = (ImageView) rootView.findViewById(R.id.recycler_show);
-        recycler_hide1 = (ImageView) rootView.findViewById(R.id.recycler_hide1);
-        recycler_show1 = (ImageView) rootView.findViewById(R.id.recycler_show1);
-        hid_match5 = (ImageView) rootView.findViewById(R.id.hid_match5);
-        arrow_pitch4 = (ImageView) rootView.findViewById(R.id.arrow_pitch4);
-        hid_match4 = (ImageView) rootView.findViewById(R.id.hid_match4);
-        arrow_pitc5 = (ImageView) rootView.findViewById(R.id.arrow_pitc5);
-        oneofthe = (TextView) rootView.findViewById(R.id.oneofthe);
-        news = (TextView) rootView.findViewById(R.id.news);
-        pw_d = (ImageView) rootView.findViewById(R.id.pw_d);
-        pw_u = (ImageView) rootView.findViewById(R.id.pw_u);
-        pwtext = (TextView) rootView.findViewById(R.id.pwtext);
-        imagebutton = (ImageView) rootView.findViewById(R.id.backbutton);
+        delhii = rootView.findViewById(R.id.delhi);
+        friends = rootView.findViewById(R.id.friends);
+        one = rootView.findViewById(R.id.oneof);
+        up_aroow2 = rootView.findViewById(R.id.hid_match2);
+        up_aroow3 = rootView.findViewById(R.id.hid_match3);
+        picth_arro = rootView.findViewById(R.id.arrow_pitch);
+        fansaty_arrow = rootView.findViewById(R.id.arrow_fantsy);
+        match_arrow = rootView.findViewById(R.id.arrow_match);
+        up_aroow = rootView.findViewById(R.id.hid_match);
+        recycler_hide = rootView.findViewById(R.id.recycler_hide);
+        recycler_show = rootView.findViewById(R.id.recycler_show);
+        recycler_hide1 = rootView.findViewById(R.id.recycler_hide1);
+        recycler_show1 = rootView.findViewById(R.id.recycler_show1);
+        hid_match5 = rootView.findViewById(R.id.hid_match5);
+        arrow_pitch4 = rootView.findViewById(R.id.arrow_pitch4);
+        hid_match4 = rootView.findViewById(R.id.hid_match4);
+        arrow_pitc5 = rootView.findViewById(R.id.arrow_pitc5);
+        oneofthe = rootView.findViewById(R.id.oneofthe);
+        news = rootView.findViewById(R.id.news);
+        pw_d = rootView.findViewById(R.id.pw_d);
+        pw_u = rootView.findViewById(R.id.pw_u);
+        pwtext = rootView.findViewById(R.id.pwtext);
+        imagebutton = rootView.findViewById(R.id.backbutton);
 
-        allhide = (ImageView) rootView.findViewById(R.id.all_hide);
-        allshow = (ImageView) rootView.findViewById(R.id.all_show);
+        allhide = rootView.findViewById(R.id.all_hide);
+        allshow = rootView.findViewById(R.id.all_show);
 
-        bg = (LinearLayout) rootView.findViewById(R.id.bg);
+        bg = rootView.findViewById(R.id.bg);
 
         // The Mobile Ads SDK is initialized before the first loadAd call on this screen. loadAd
         // starts the request and returns without waiting for the ad.
         MobileAds.initialize(getContext(),"ca-app-pub-0000000000000000/0000000000");
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
         AdRequest add =new AdRequest.Builder().build();
         adView.loadAd(add);
 

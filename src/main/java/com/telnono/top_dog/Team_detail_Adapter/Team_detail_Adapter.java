@@ -70,7 +70,7 @@ holder.textView1.setText(name1.get(position));
             super(itemView);
 
             // Only textView1 is looked up. textView2 stays null, so binding must not touch it.
-            textView1=(TextView)itemView.findViewById(R.id.name1_team);
+            textView1=itemView.findViewById(R.id.name1_team);
 
 
         }

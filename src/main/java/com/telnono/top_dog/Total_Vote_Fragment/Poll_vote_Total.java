@@ -76,21 +76,21 @@ public class Poll_vote_Total extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates through container, so this needs a non-null container.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.poll_vote, container, false);
-        recyclerView=(RecyclerView)view.findViewById(R.id.rec);
-        recyclerViewTeam2=(RecyclerView)view.findViewById(R.id.rec1);
-        imagebutton=(ImageView)view.findViewById(R.id.backbutton);
-        team1Icon=(CircleImageView)view.findViewById(R.id.team1icon_polltotal);
-        team2Icon=(CircleImageView)view.findViewById(R.id.team2icon_polltotal);
-        teamname=(TextView)view.findViewById(R.id.name);
-        pollvote=(TextView)view.findViewById(R.id.totalvote);
-        teamname1_polltotal=(TextView)view.findViewById(R.id.teamname1_polltotal);
-        bg=(LinearLayout)view.findViewById(R.id.bg);
-        date =(TextView)view.findViewById(R.id.date_pollltotal);
-        teamname2_polltotal=(TextView)view.findViewById(R.id.teamname2_polltotal);
+        recyclerView=view.findViewById(R.id.rec);
+        recyclerViewTeam2=view.findViewById(R.id.rec1);
+        imagebutton=view.findViewById(R.id.backbutton);
+        team1Icon=view.findViewById(R.id.team1icon_polltotal);
+        team2Icon=view.findViewById(R.id.team2icon_polltotal);
+        teamname=view.findViewById(R.id.name);
+        pollvote=view.findViewById(R.id.totalvote);
+        teamname1_polltotal=view.findViewById(R.id.teamname1_polltotal);
+        bg=view.findViewById(R.id.bg);
+        date =view.findViewById(R.id.date_pollltotal);
+        teamname2_polltotal=view.findViewById(R.id.teamname2_polltotal);
 
         /*ads*/
         MobileAds.initialize(getContext(), "YOUR_ADMOB_APP_ID");
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
         /*ads*/
