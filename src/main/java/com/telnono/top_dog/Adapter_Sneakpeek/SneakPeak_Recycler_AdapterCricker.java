@@ -44,7 +44,7 @@ public class SneakPeak_Recycler_AdapterCricker  extends RecyclerView.Adapter<Sne
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyHollder finale, int position) {
+    public void onBindViewHolder(@NonNull MyHollder holder, int position) {
         GameDetail gameDetail = game_detail_list.get(position);
 
         // The listener below takes these values as arguments at bind time, so a click uses its own
@@ -60,18 +60,18 @@ public class SneakPeak_Recycler_AdapterCricker  extends RecyclerView.Adapter<Sne
         try {
             Glide.with(context)
                     .load(gameDetail.getTeam2Icon())
-                    .into(finale.team2_icon);
+                    .into(holder.team2_icon);
             Glide.with(context)
                     .load(gameDetail.getTeam1Icon())
-                    .into(finale.team1_icon);
-            finale.datee.setText(gameDetail.getDate());
-            finale.team1.setText(gameDetail.getTeam1());
-            finale.team2.setText(gameDetail.getTeam2());
-            finale.view1.setText(viewget);
+                    .into(holder.team1_icon);
+            holder.datee.setText(gameDetail.getDate());
+            holder.team1.setText(gameDetail.getTeam1());
+            holder.team2.setText(gameDetail.getTeam2());
+            holder.view1.setText(viewget);
 
             // Set only when every step above succeeds. If one throws, the holder keeps whatever
             // listener it had from an earlier binding.
-            finale.itemView.setOnClickListener(new AdapterItemClickListener(context,position,id,team1,team2,team1Icon,team2Icon,date,viewget));
+            holder.itemView.setOnClickListener(new AdapterItemClickListener(context,position,id,team1,team2,team1Icon,team2Icon,date,viewget));
         }
         catch (Exception e){
 

@@ -61,15 +61,15 @@ public class PdfDownloadAdapterCricket extends RecyclerView.Adapter<PdfDownloadA
              // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
              // date, then getView text. Keep this order.
              final String id = startAttack.getId();
-             final String full_name = startAttack.getTeam1();
-             final String email = startAttack.getTeam2();
-             final String gender = startAttack.getTeam1Icon();
-             final String mobile = startAttack.getTeam2Icon();
-             final String image = startAttack.getDate();
-             final String date = startAttack.getView();
+             final String team1 = startAttack.getTeam1();
+             final String team2 = startAttack.getTeam2();
+             final String team1Icon = startAttack.getTeam1Icon();
+             final String team2Icon = startAttack.getTeam2Icon();
+             final String date = startAttack.getDate();
+             final String view = startAttack.getView();
 
 
-             Log.d("teaam", "" + image);
+             Log.d("teaam", "" + date);
 
              mymodel_cricker.name1.setText(startAttack.getTeam1());
              mymodel_cricker.name2.setText(startAttack.getTeam2());
@@ -78,7 +78,7 @@ public class PdfDownloadAdapterCricket extends RecyclerView.Adapter<PdfDownloadA
 
              // position is fixed when the row is bound, not updated by later inserts or removals.
              mymodel_cricker.itemView.setOnClickListener(
-                     new StartAttackClicklistner(activity, position, id, full_name, email, gender, mobile, image, date)
+                     new StartAttackClicklistner(activity, position, id, team1, team2, team1Icon, team2Icon, date, view)
 
              );
          }catch (Exception e){}

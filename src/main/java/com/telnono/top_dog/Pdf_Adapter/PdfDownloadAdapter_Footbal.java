@@ -58,12 +58,12 @@ public class PdfDownloadAdapter_Footbal extends RecyclerView.Adapter<PdfDownload
              // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
              // date, then getView text. Keep this order.
              final String id = startAttack.getId();
-             final String full_name = startAttack.getTeam1();
-             final String email = startAttack.getTeam2();
-             final String gender = startAttack.getTeam1Icon();
-             final String mobile = startAttack.getTeam2Icon();
-             final String image = startAttack.getDate();
-             final String date = startAttack.getView();
+             final String team1 = startAttack.getTeam1();
+             final String team2 = startAttack.getTeam2();
+             final String team1Icon = startAttack.getTeam1Icon();
+             final String team2Icon = startAttack.getTeam2Icon();
+             final String date = startAttack.getDate();
+             final String view = startAttack.getView();
 
 
              mhollderr.team1.setText(startAttack.getTeam1());
@@ -74,7 +74,7 @@ public class PdfDownloadAdapter_Footbal extends RecyclerView.Adapter<PdfDownload
              // position is fixed when the row is bound, not updated by later inserts or removals.
              mhollderr.itemView.setOnClickListener(
 
-                     new StartAttackClicklistner(activity, position, id, full_name, email, gender, mobile, image, date)
+                     new StartAttackClicklistner(activity, position, id, team1, team2, team1Icon, team2Icon, date, view)
              );
          }catch (Exception e){}
     }

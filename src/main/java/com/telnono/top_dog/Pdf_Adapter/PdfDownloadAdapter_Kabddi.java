@@ -59,23 +59,22 @@ public class PdfDownloadAdapter_Kabddi extends RecyclerView.Adapter<PdfDownloadA
             // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
             // date, then getView text. Keep this order.
             final String id = startAttack.getId();
-            final String full_name = startAttack.getTeam1();
-            final String email = startAttack.getTeam2();
-            final String gender = startAttack.getTeam1Icon();
-            final String mobile = startAttack.getTeam2Icon();
-            final String image = startAttack.getDate();
-            final String date = startAttack.getView();
+            final String team1 = startAttack.getTeam1();
+            final String team2 = startAttack.getTeam2();
+            final String team1Icon = startAttack.getTeam1Icon();
+            final String team2Icon = startAttack.getTeam2Icon();
+            final String date = startAttack.getDate();
+            final String view = startAttack.getView();
 
-            Log.d("teaam", "" + image);
-            // The texts come from the locals above. image holds getDate(), so the date view gets
-            // the date as in the other adapters.
-            viewholder.teamname1.setText(full_name);
-            viewholder.teamname2.setText(email);
-            viewholder.date.setText(image);
+            Log.d("teaam", "" + date);
+            // The texts come from the locals above.
+            viewholder.teamname1.setText(team1);
+            viewholder.teamname2.setText(team2);
+            viewholder.date.setText(date);
             viewholder.view1.setText(startAttack.getView());
 
             // position is fixed when the row is bound, not updated by later inserts or removals.
-            viewholder.itemView.setOnClickListener(new StartAttackClicklistner(activity, position, id, full_name, email, gender, mobile, image, date)
+            viewholder.itemView.setOnClickListener(new StartAttackClicklistner(activity, position, id, team1, team2, team1Icon, team2Icon, date, view)
 
             );
         } catch (Exception e) {

@@ -60,21 +60,21 @@ public class PdfDownloadAdapter_Nba extends RecyclerView.Adapter<PdfDownloadAdap
             // The listener's arguments are positional: id, team1, team2, team1 icon, team2 icon,
             // date, then getView text. Keep this order.
             final String id = startAttack.getId();
-            final String full_name = startAttack.getTeam1();
-            final String email = startAttack.getTeam2();
-            final String gender = startAttack.getTeam1Icon();
-            final String mobile = startAttack.getTeam2Icon();
-            final String image = startAttack.getDate();
-            final String date = startAttack.getView();
+            final String team1 = startAttack.getTeam1();
+            final String team2 = startAttack.getTeam2();
+            final String team1Icon = startAttack.getTeam1Icon();
+            final String team2Icon = startAttack.getTeam2Icon();
+            final String date = startAttack.getDate();
+            final String view = startAttack.getView();
 
-            Log.d("teaam", "" + image);
+            Log.d("teaam", "" + date);
             myholder.teamname1.setText(startAttack.getTeam1());
             myholder.teamname2.setText(startAttack.getTeam2());
             myholder.date.setText(startAttack.getDate());
             myholder.view1.setText(startAttack.getView());
 
             // position is fixed when the row is bound, not updated by later inserts or removals.
-            myholder.itemView.setOnClickListener(new StartAttackClicklistner(activity, position, id, full_name, email, gender, mobile, image, date)
+            myholder.itemView.setOnClickListener(new StartAttackClicklistner(activity, position, id, team1, team2, team1Icon, team2Icon, date, view)
 
             );
         } catch (Exception e) {

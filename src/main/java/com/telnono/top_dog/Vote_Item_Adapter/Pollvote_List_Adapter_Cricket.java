@@ -51,21 +51,21 @@ public class Pollvote_List_Adapter_Cricket extends RecyclerView.Adapter<Pollvote
         try {
 
 
-            GameDetail actorList = list.get(position);
-            final String team11 = actorList.getTeam1();
-            final String team22 = actorList.getTeam2();
-            final String id=actorList.getId();
-            final String icon1 =actorList.getTeam1Icon();
-            final String icon2=actorList.getTeam2Icon();
-            final String date1=actorList.getDate();
+            GameDetail gameDetail = list.get(position);
+            final String team11 = gameDetail.getTeam1();
+            final String team22 = gameDetail.getTeam2();
+            final String id=gameDetail.getId();
+            final String icon1 =gameDetail.getTeam1Icon();
+            final String icon2=gameDetail.getTeam2Icon();
+            final String date1=gameDetail.getDate();
 
 
 
-        Glide.with(context).load(actorList.getTeam2Icon()).into(holder.team2icon);
-        Glide.with(context).load(actorList.getTeam1Icon()).into(holder.team1icon);
-        holder.date.setText(actorList.getDate());
-        holder.name1.setText(actorList.getTeam1());
-        holder.name2.setText(actorList.getTeam2());
+        Glide.with(context).load(gameDetail.getTeam2Icon()).into(holder.team2icon);
+        Glide.with(context).load(gameDetail.getTeam1Icon()).into(holder.team1icon);
+        holder.date.setText(gameDetail.getDate());
+        holder.name1.setText(gameDetail.getTeam1());
+        holder.name2.setText(gameDetail.getTeam2());
 
             // The position and values are captured at bind time. The view field is never assigned
             // here, so null is passed for it.
