@@ -50,7 +50,7 @@ import retrofit2.Response;
 public class Team_detail_footbol extends Fragment {
 
     TextView view_details, team_name, team_name2, date;
-    TextView delhii, friends, one, oneofthe, news, pwtext;
+    TextView squadsText, predictedText, fantasyTipsText, injuredText, matchDetailsText, pitchReportText;
 
     CircleImageView team1Icon, team2Icon;
     ImageView imagebutton;
@@ -123,9 +123,9 @@ public class Team_detail_footbol extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView1 = rootView.findViewById(R.id.recycler_teamdetail1);
         recyclerView1.setNestedScrollingEnabled(false);
-        delhii = rootView.findViewById(R.id.delhi);
-        friends = rootView.findViewById(R.id.friends);
-        one = rootView.findViewById(R.id.oneof);
+        squadsText = rootView.findViewById(R.id.delhi);
+        predictedText = rootView.findViewById(R.id.friends);
+        fantasyTipsText = rootView.findViewById(R.id.oneof);
         up_aroow2 = rootView.findViewById(R.id.hid_match2);
         up_aroow3 = rootView.findViewById(R.id.hid_match3);
         picth_arro = rootView.findViewById(R.id.arrow_pitch);
@@ -140,11 +140,11 @@ public class Team_detail_footbol extends Fragment {
         arrow_pitch4 = rootView.findViewById(R.id.arrow_pitch4);
         hid_match4 = rootView.findViewById(R.id.hid_match4);
         arrow_pitc5 = rootView.findViewById(R.id.arrow_pitc5);
-        oneofthe = rootView.findViewById(R.id.oneofthe);
-        news = rootView.findViewById(R.id.news);
+        injuredText = rootView.findViewById(R.id.oneofthe);
+        matchDetailsText = rootView.findViewById(R.id.news);
         pw_d = rootView.findViewById(R.id.pw_d);
         pw_u = rootView.findViewById(R.id.pw_u);
-        pwtext = rootView.findViewById(R.id.pwtext);
+        pitchReportText = rootView.findViewById(R.id.pwtext);
         imagebutton = rootView.findViewById(R.id.backbutton);
 
         allhide = rootView.findViewById(R.id.all_hide);
@@ -213,12 +213,12 @@ public class Team_detail_footbol extends Fragment {
                 recyclerView1.setVisibility(recyclerView1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 imageteam1.setVisibility(imageteam1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 team1progress.setVisibility(team1progress.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 imageteam2.setVisibility(imageteam2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -260,12 +260,12 @@ public class Team_detail_footbol extends Fragment {
                 imageteam1.setVisibility(imageteam1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 team1progress.setVisibility(team1progress.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 imageteam2.setVisibility(imageteam2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -306,12 +306,12 @@ public class Team_detail_footbol extends Fragment {
                 imageteam1.setVisibility(imageteam1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 team1progress.setVisibility(team1progress.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 imageteam2.setVisibility(imageteam2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -353,12 +353,12 @@ public class Team_detail_footbol extends Fragment {
                 imageteam1.setVisibility(imageteam1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 team1progress.setVisibility(team1progress.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 imageteam2.setVisibility(imageteam2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -470,13 +470,14 @@ public class Team_detail_footbol extends Fragment {
         });
 
         // Each text section has two independent toggles. The squads labels here and
-        // match_arrow/up_aroow both flip delhii, and neither updates the other's pair. The same
-        // doubling applies to news, friends, oneofthe, one and pwtext, so a label pair can show
-        // the wrong direction after the other control is used.
+        // match_arrow/up_aroow both flip squadsText, and neither updates the other's pair. The same
+        // doubling applies to matchDetailsText, predictedText, injuredText, fantasyTipsText and
+        // pitchReportText, so a label pair can show the wrong direction after the other control is
+        // used.
         squadstext_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 squadstext_show.setVisibility(View.GONE);
                 squadstext_hide.setVisibility(View.VISIBLE);
             }
@@ -485,7 +486,7 @@ public class Team_detail_footbol extends Fragment {
         squadstext_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 squadstext_show.setVisibility(View.VISIBLE);
                 squadstext_hide.setVisibility(View.GONE);
 
@@ -495,7 +496,7 @@ public class Team_detail_footbol extends Fragment {
         newstext_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 newstext_hide.setVisibility(View.GONE);
                 newstext_show.setVisibility(View.VISIBLE);
             }
@@ -503,7 +504,7 @@ public class Team_detail_footbol extends Fragment {
         newstext_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 newstext_hide.setVisibility(View.VISIBLE);
                 newstext_show.setVisibility(View.GONE);
             }
@@ -512,7 +513,7 @@ public class Team_detail_footbol extends Fragment {
         textpredicted_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 textpredicted_hide.setVisibility(View.GONE);
                 textpredicted_show.setVisibility(View.VISIBLE);
             }
@@ -520,7 +521,7 @@ public class Team_detail_footbol extends Fragment {
         textpredicted_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 textpredicted_hide.setVisibility(View.VISIBLE);
                 textpredicted_show.setVisibility(View.GONE);
 
@@ -530,7 +531,7 @@ public class Team_detail_footbol extends Fragment {
         injuries_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 injuries_hide.setVisibility(View.GONE);
                 injuries_show.setVisibility(View.VISIBLE);
             }
@@ -538,7 +539,7 @@ public class Team_detail_footbol extends Fragment {
         injuries_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 injuries_hide.setVisibility(View.VISIBLE);
                 injuries_show.setVisibility(View.GONE);
             }
@@ -547,7 +548,7 @@ public class Team_detail_footbol extends Fragment {
         tips_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 tips_hide.setVisibility(View.GONE);
                 tips_show.setVisibility(View.VISIBLE);
             }
@@ -555,7 +556,7 @@ public class Team_detail_footbol extends Fragment {
         tips_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 tips_hide.setVisibility(View.VISIBLE);
                 tips_show.setVisibility(View.GONE);
             }
@@ -570,14 +571,14 @@ public class Team_detail_footbol extends Fragment {
             }
         });
 
-        // This pair toggles only pwtext. pitch_hide/pitch_show flip the same view with their own
-        // labels.
+        // This pair toggles only pitchReportText. pitch_hide/pitch_show flip the same view with
+        // their own labels.
         pw_d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pw_d.setVisibility(View.GONE);
                 pw_u.setVisibility(View.VISIBLE);
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
             }
         });
@@ -588,7 +589,7 @@ public class Team_detail_footbol extends Fragment {
 
                 pw_u.setVisibility(View.GONE);
                 pw_d.setVisibility(View.VISIBLE);
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -600,7 +601,7 @@ public class Team_detail_footbol extends Fragment {
 
                 arrow_pitch4.setVisibility(View.GONE);
                 hid_match4.setVisibility(View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
             }
         });
@@ -609,18 +610,18 @@ public class Team_detail_footbol extends Fragment {
             public void onClick(View view) {
                 hid_match4.setVisibility(View.GONE);
                 arrow_pitch4.setVisibility(View.VISIBLE);
-                news.setVisibility(news.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                matchDetailsText.setVisibility(matchDetailsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
-        // oneofthe is also toggled by injuries_hide/injuries_show. This pair updates only its own
-        // arrows.
+        // injuredText is also toggled by injuries_hide/injuries_show. This pair updates only its
+        // own arrows.
         arrow_pitc5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 arrow_pitc5.setVisibility(View.GONE);
                 hid_match5.setVisibility(View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
 
             }
@@ -631,16 +632,16 @@ public class Team_detail_footbol extends Fragment {
 
                 hid_match5.setVisibility(View.GONE);
                 arrow_pitc5.setVisibility(View.VISIBLE);
-                oneofthe.setVisibility(oneofthe.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                injuredText.setVisibility(injuredText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
-        // delhii is also toggled by squadstext_show/squadstext_hide. This pair updates only its
+        // squadsText is also toggled by squadstext_show/squadstext_hide. This pair updates only its
         // own arrows.
         match_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 match_arrow.setVisibility(View.GONE);
                 up_aroow.setVisibility(View.VISIBLE);
@@ -651,21 +652,21 @@ public class Team_detail_footbol extends Fragment {
         up_aroow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                delhii.setVisibility(delhii.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                squadsText.setVisibility(squadsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 match_arrow.setVisibility(View.VISIBLE);
                 up_aroow.setVisibility(View.GONE);
             }
         });
 
-        // friends is also toggled by textpredicted_hide/textpredicted_show. This pair updates only
-        // its own arrows.
+        // predictedText is also toggled by textpredicted_hide/textpredicted_show. This pair updates
+        // only its own arrows.
         fansaty_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 fansaty_arrow.setVisibility(View.GONE);
                 up_aroow2.setVisibility(View.VISIBLE);
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
 
             }
@@ -673,27 +674,28 @@ public class Team_detail_footbol extends Fragment {
         up_aroow2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                friends.setVisibility(friends.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                predictedText.setVisibility(predictedText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 up_aroow2.setVisibility(View.GONE);
                 fansaty_arrow.setVisibility(View.VISIBLE);
             }
         });
 
-        // one is also toggled by tips_hide/tips_show. This pair updates only its own arrows.
+        // fantasyTipsText is also toggled by tips_hide/tips_show. This pair updates only its own
+        // arrows.
         picth_arro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 picth_arro.setVisibility(View.GONE);
                 up_aroow3.setVisibility(View.VISIBLE);
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
             }
         });
         up_aroow3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                one.setVisibility(one.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                fantasyTipsText.setVisibility(fantasyTipsText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 up_aroow3.setVisibility(View.GONE);
                 picth_arro.setVisibility(View.VISIBLE);
 
@@ -730,7 +732,7 @@ public class Team_detail_footbol extends Fragment {
         pitch_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 pitch_hide.setVisibility(View.GONE);
                 pitch_show.setVisibility(View.VISIBLE);
 
@@ -740,7 +742,7 @@ public class Team_detail_footbol extends Fragment {
         pitch_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pwtext.setVisibility(pwtext.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                pitchReportText.setVisibility(pitchReportText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 pitch_hide.setVisibility(View.VISIBLE);
                 pitch_show.setVisibility(View.GONE);
 
@@ -805,12 +807,12 @@ public class Team_detail_footbol extends Fragment {
 
                         // The server text is treated as HTML markup and rendered as styled text in
                         // each section.
-                        one.setText(Html.fromHtml(fantasty));
-                        pwtext.setText(Html.fromHtml(pitch));
-                        oneofthe.setText(Html.fromHtml(injured));
-                        delhii.setText(Html.fromHtml(squads));
-                        news.setText(Html.fromHtml(match));
-                        friends.setText(Html.fromHtml(prediv));
+                        fantasyTipsText.setText(Html.fromHtml(fantasty));
+                        pitchReportText.setText(Html.fromHtml(pitch));
+                        injuredText.setText(Html.fromHtml(injured));
+                        squadsText.setText(Html.fromHtml(squads));
+                        matchDetailsText.setText(Html.fromHtml(match));
+                        predictedText.setText(Html.fromHtml(prediv));
 
 
                         // The adapter receives the whole team1 list, so each pass installs an
