@@ -55,7 +55,7 @@ import retrofit2.Response;
 public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadListAdapter.MyModel>implements RewardedVideoAdListener {
     FragmentActivity activity;
     ArrayList<PDFModel>ListImageSlider2    ;
-    ArrayList<VideoShowGet_Token>ListImageSlider    ;
+    ArrayList<VideoShowGet_Token>tokenList    ;
     int idName = 0;
     public static final int progress_bar_type = 0;
     ImageView my_image;
@@ -171,9 +171,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
     private void ApiGet(final String Count) {
 
-        ArrayList<VideoShowGet_Token> ListImageSliders = new ArrayList<>();
-
-        ListImageSlider = new ArrayList<>();
+        tokenList = new ArrayList<>();
         mAPIService = ApiUtils.getAPIService();
 
         SharedPreferences sharedPref = activity.getSharedPreferences ("token", Context.MODE_PRIVATE);
@@ -187,12 +185,12 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
                 try {
 
 
-                    ListImageSlider = (ArrayList<VideoShowGet_Token>) response.body ();
+                    tokenList = (ArrayList<VideoShowGet_Token>) response.body ();
 
 
-                    for (int i=0;i<ListImageSlider.size ();i++){
+                    for (int i=0;i<tokenList.size ();i++){
 
-                        Integer count=ListImageSlider.get (i).getCount ();
+                        Integer count=tokenList.get (i).getCount ();
 
 
                         Log.d ("Countt","Countt"+count);
@@ -324,7 +322,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
 
 
-        private void apiGetPdf(final String m) {
+        private void apiGetPdf(final String path) {
 
 
 
@@ -373,7 +371,7 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
                 protected Map<String, String> getParams() throws AuthFailureError {
 
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("path", m);
+                    params.put("path", path);
                     return params;
                 }
             };
@@ -384,10 +382,10 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
 
 
-    public void DataHtmlGet(final String file2,final String pdfurlconcat){
+    public void DataHtmlGet(final String path,final String file){
 
-        Log.d("uuuu",pdfurlconcat);
-        Log.d("eeeeeeeeee",file2);
+        Log.d("uuuu",file);
+        Log.d("eeeeeeeeee",path);
 
 
 
@@ -406,16 +404,16 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
 
                     Log.d ("HTMLLLL", "HTTMMMLLL="+html);
 
-                    Log.d ("fileeee", "FILEEEEEEEEEE=" +pdfurlconcat);
+                    Log.d ("fileeee", "FILEEEEEEEEEE=" +file);
 
-                   String URLLLLL=App_config.PdfPageUrl+pdfurlconcat+".html";
+                   String pageUrl=App_config.PdfPageUrl+file+".html";
 
-                    Log.d ("URLLLLLL", "URLLLLL="+URLLLLL);
+                    Log.d ("URLLLLLL", "URLLLLL="+pageUrl);
 
 
                     SharedPreferences sharedPrefs = activity.getSharedPreferences("MY_PREFS_PDF", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPrefs.edit();
-                    editor.putString("pdfUrl", URLLLLL);
+                    editor.putString("pdfUrl", pageUrl);
                     editor.apply();
 
 
@@ -443,8 +441,8 @@ public class PdfDownloadListAdapter extends RecyclerView.Adapter<PdfDownloadList
             protected Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("file",pdfurlconcat);
-                params.put("path",file2);
+                params.put("file",file);
+                params.put("path",path);
                 return params;
             }
 

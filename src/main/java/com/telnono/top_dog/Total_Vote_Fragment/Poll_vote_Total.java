@@ -165,15 +165,13 @@ public class Poll_vote_Total extends Fragment {
      * Posts the "firstplayersvotes" action for this match. It fills rec from the "first" array and
      * rec1 from "second", then sets the voter count from "third".
      */
-    void PlayerPercentageApi(String mat_id1) {
+    void PlayerPercentageApi(final String mat_id) {
      /*getplayername*/
         sharedPreferences = getActivity().getSharedPreferences("PlayerName", Context.MODE_PRIVATE);
         getPlayerName=sharedPreferences.getString("Key","");
         Log.d("playername1", getPlayerName);
-         // A final copy, so the anonymous getParams below can capture it.
-         final String mat_id=mat_id1;
 
-        StringRequest o = new StringRequest(Request.Method.POST, App_config.VoteUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, App_config.VoteUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -189,13 +187,13 @@ public class Poll_vote_Total extends Fragment {
                     for (int i = 0; i < first.length(); i++) {
                         JSONObject jsonObject = first.getJSONObject(i);
                         String players_name = jsonObject.getString("players_name");
-                        String r3 = jsonObject.getString("vote");
-                        String r4 = jsonObject.getString("id");
-                        String r5 = jsonObject.getString("teamname");
+                        String vote = jsonObject.getString("vote");
+                        String playerId = jsonObject.getString("id");
+                        String teamname = jsonObject.getString("teamname");
 
                         // Constructor order is id, name, vote, teamname. This differs from the
                         // order the fields are read; the second loop builds the same order.
-                        PlayerPercentageModel model=new PlayerPercentageModel(r4,players_name,r3,r5);
+                        PlayerPercentageModel model=new PlayerPercentageModel(playerId,players_name,vote,teamname);
 
                         list1.add(model);
                         }
@@ -210,12 +208,12 @@ public class Poll_vote_Total extends Fragment {
                     JSONArray second=object.getJSONArray("second");
                     for (int i=0;i<second.length();i++){
                         JSONObject jsonObject = second.getJSONObject(i);
-                        String r1 = jsonObject.getString("players_name");
-                        String r2=jsonObject.getString("id");
-                        String r3 = jsonObject.getString("vote");
-                        String r4 = jsonObject.getString("teamname");
+                        String players_name = jsonObject.getString("players_name");
+                        String playerId=jsonObject.getString("id");
+                        String vote = jsonObject.getString("vote");
+                        String teamname = jsonObject.getString("teamname");
 
-                        PlayerPercentageModel model=new PlayerPercentageModel(r2,r1,r3,r4);
+                        PlayerPercentageModel model=new PlayerPercentageModel(playerId,players_name,vote,teamname);
                         list2.add(model);
                     }
 
@@ -226,15 +224,15 @@ public class Poll_vote_Total extends Fragment {
                     recyclerViewTeam2.setAdapter(adapter2);
 
 
-                    JSONArray tag3=object.getJSONArray("third");
+                    JSONArray third=object.getJSONArray("third");
                     // If "third" has several entries, the last vote wins. An empty array leaves
                     // the count text unchanged.
-                    for (int i=0;i<tag3.length();i++){
-                        JSONObject jsonObject = tag3.getJSONObject(i);
-                        String r5 = jsonObject.getString("vote");
-                        Log.d("voteeee",r5);
+                    for (int i=0;i<third.length();i++){
+                        JSONObject jsonObject = third.getJSONObject(i);
+                        String vote = jsonObject.getString("vote");
+                        Log.d("voteeee",vote);
 
-                        pollvote.setText("People Voted: "+r5);
+                        pollvote.setText("People Voted: "+vote);
                     }
 
                 } catch (JSONException e) {
@@ -271,7 +269,7 @@ public class Poll_vote_Total extends Fragment {
         };
         // Each call builds a new RequestQueue.
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(o);
+        requestQueue.add(stringRequest);
     }
 
     public void firstRecycler() {
