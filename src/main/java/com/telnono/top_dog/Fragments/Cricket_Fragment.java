@@ -317,7 +317,7 @@ public class Cricket_Fragment extends Fragment {
         mAPIService.StartAttackCricket("getstatdetail", "Cricket").enqueue(new Callback<List<StartAttack>>() {
             @Override
             public void onResponse(Call<List<StartAttack>> call, final Response<List<StartAttack>> response) {
-                run1();
+                hideLoading();
                 // A null body, or a body that is not an ArrayList, throws inside this block and is
                 // swallowed. The screen then keeps its previous content.
                 try {
@@ -344,10 +344,10 @@ public class Cricket_Fragment extends Fragment {
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                         recyclerView.setLayoutManager(manager);
 
-                        PdfDownloadAdapterCricket sneakPeakGetterAdapter = new PdfDownloadAdapterCricket(getActivity()
+                        PdfDownloadAdapterCricket adapter = new PdfDownloadAdapterCricket(getActivity()
                                 , list_startAttack
                         );
-                        recyclerView.setAdapter(sneakPeakGetterAdapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 } catch (Exception E) {
                 }
@@ -375,7 +375,7 @@ public class Cricket_Fragment extends Fragment {
         mAPIService.gameDetails("getplaydetail", "Cricket").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, final Response<List<GameDetail>> response) {
-                run1();
+                hideLoading();
                 // Same rules as in StartAttack: any exception is swallowed, and an empty list
                 // leaves the previous adapter.
                 try {
@@ -392,8 +392,8 @@ public class Cricket_Fragment extends Fragment {
                         String team2Icon = response.body().get(i).getTeam2Icon();
                         String id = response.body().get(i).getId();
                         String view = response.body().get(i).getView();
-                        GameDetail startAttackGetter = new GameDetail(id, team1, team2, date, team1Icon, team2Icon, view);
-                        stringList.add(startAttackGetter);
+                        GameDetail gameDetail = new GameDetail(id, team1, team2, date, team1Icon, team2Icon, view);
+                        stringList.add(gameDetail);
 
                         LinearLayoutManager manager = new LinearLayoutManager(getContext());
                         recyclerView.setLayoutManager(manager);
@@ -442,7 +442,7 @@ public class Cricket_Fragment extends Fragment {
     /**
      * Hides the loading overlay and pauses its GIF after a fixed 2 s delay.
      */
-    public void run1() {
+    public void hideLoading() {
         progressRunnable = new Runnable() {
             @Override
             public void run() {
@@ -487,10 +487,10 @@ public class Cricket_Fragment extends Fragment {
                         stringList.add(newsItem);
                         LinearLayoutManager manager = new LinearLayoutManager(getContext());
                         recyclerView.setLayoutManager(manager);
-                        SneakPeak_Recycler_AdapterCricker_News sneakPeakGetterAdapter = new SneakPeak_Recycler_AdapterCricker_News(getActivity()
+                        SneakPeak_Recycler_AdapterCricker_News adapter = new SneakPeak_Recycler_AdapterCricker_News(getActivity()
                                 , newsList
                         );
-                        recyclerView.setAdapter(sneakPeakGetterAdapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 } catch (Exception E) {
                 }
@@ -563,7 +563,7 @@ public class Cricket_Fragment extends Fragment {
         mAPIService.gameDetails("getplaydetail", "Cricket").enqueue(new Callback<List<GameDetail>>() {
             @Override
             public void onResponse(Call<List<GameDetail>> call, final Response<List<GameDetail>> response) {
-                run1();
+                hideLoading();
                 try {
                     if (request != tabRequest) {
                         return;
@@ -578,16 +578,16 @@ public class Cricket_Fragment extends Fragment {
                         String team2Icon = response.body().get(i).getTeam2Icon();
                         String id = response.body().get(i).getId();
                         // Built without the view field that apiMethod passes.
-                        GameDetail startAttackGetter = new GameDetail(id, team1, team2, date, team1Icon, team2Icon);
-                        stringList.add(startAttackGetter);
+                        GameDetail gameDetail = new GameDetail(id, team1, team2, date, team1Icon, team2Icon);
+                        stringList.add(gameDetail);
 
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                         recyclerView.setLayoutManager(manager);
 
-                        Pollvote_List_Adapter_Cricket sneakPeakGetterAdapter = new Pollvote_List_Adapter_Cricket(getActivity()
+                        Pollvote_List_Adapter_Cricket adapter = new Pollvote_List_Adapter_Cricket(getActivity()
                                 , list
                         );
-                        recyclerView.setAdapter(sneakPeakGetterAdapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 } catch (Exception E) {
                 }
@@ -607,8 +607,8 @@ public class Cricket_Fragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Hides the overlay 2 s after start even if no response has come. newTipsApi and sliderApi
-        // never call run1 themselves.
-        run1();
+        // never call hideLoading themselves.
+        hideLoading();
     }
 
     @Override

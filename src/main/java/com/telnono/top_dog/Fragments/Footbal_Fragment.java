@@ -111,8 +111,8 @@ public class Footbal_Fragment extends Fragment {
         recyclerView = view1.findViewById(R.id.recyclerview);
         gifView1 = view1.findViewById(R.id.gif_footbal);
         rea = view1.findViewById(R.id.rea_f);
-        // The GIF plays inside the loading overlay rea until run1 hides it, 2 s after the first
-        // list response arrives. The slider response does not hide it.
+        // The GIF plays inside the loading overlay rea until hideLoading hides it, 2 s after the
+        // first list response arrives. The slider response does not hide it.
         gifView1.play();
         // Ads are initialised before the banner request below is built and loaded.
         MobileAds.initialize(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -304,7 +304,7 @@ public class Footbal_Fragment extends Fragment {
                     @Override
                     public void onResponse(Call<List<StartAttack>>     call, Response<List<StartAttack>> response) {
 
-                        run1();
+                        hideLoading();
 
                         try {
                             if (request != tabRequest) {
@@ -363,7 +363,7 @@ public class Footbal_Fragment extends Fragment {
                     public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
                         // Called before parsing, so the overlay is hidden 2 s later even when the
                         // body is null or parsing throws.
-                        run1();
+                        hideLoading();
 
 
                         try {
@@ -416,7 +416,7 @@ public class Footbal_Fragment extends Fragment {
 
     }
     /**
-     * Fills the banner pager. Unlike the list requests, it never calls run1.
+     * Fills the banner pager. Unlike the list requests, it never calls hideLoading.
      */
     public void sliderApi() {
         mAPIService = ApiUtils.getAPIService();
@@ -494,8 +494,8 @@ public class Footbal_Fragment extends Fragment {
                                 game_data1.add(news);
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
                                 recyclerView.setLayoutManager(mLayoutManager);
-                                SneakPeak_Recycler_Adapter_News SneakPeak_Recycler_adapter = new SneakPeak_Recycler_Adapter_News(getActivity(), newsList);
-                                recyclerView.setAdapter(SneakPeak_Recycler_adapter);
+                                SneakPeak_Recycler_Adapter_News adapter = new SneakPeak_Recycler_Adapter_News(getActivity(), newsList);
+                                recyclerView.setAdapter(adapter);
 
                             }
 
@@ -521,7 +521,7 @@ public class Footbal_Fragment extends Fragment {
      * new Handler and replaces progressRunnable, but earlier posts still run. Repeating the hide
      * is harmless.
      */
-    public void run1() {
+    public void hideLoading() {
         progressRunnable = new Runnable() {
 
 
@@ -558,9 +558,9 @@ public class Footbal_Fragment extends Fragment {
                     @Override
                     public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
                         try {
-                            // Inside the try, but run1 is the first statement, so it still runs
-                            // even if the body is null.
-                            run1();
+                            // Inside the try, but hideLoading is the first statement, so it still
+                            // runs even if the body is null.
+                            hideLoading();
                             if (request != tabRequest) {
                                 return;
                             }
@@ -578,8 +578,8 @@ public class Footbal_Fragment extends Fragment {
                                 game_data.add(gameofdetail);
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
                                 recyclerView.setLayoutManager(mLayoutManager);
-                                Pollvote_List_Adapter_Footbal SneakPeak_Recycler_adapter = new Pollvote_List_Adapter_Footbal(getActivity(), list);
-                                recyclerView.setAdapter(SneakPeak_Recycler_adapter);
+                                Pollvote_List_Adapter_Footbal adapter = new Pollvote_List_Adapter_Footbal(getActivity(), list);
+                                recyclerView.setAdapter(adapter);
 
                             }
                         } catch (Exception e) {

@@ -102,7 +102,8 @@ public class Kabbadi_Fragment extends Fragment {
         recyclerView = view.findViewById(R.id.recycle);
         gifView1 = view.findViewById(R.id.gif_kabaddi);
         rea = view.findViewById(R.id.rea_k);
-        // The GIF keeps playing until run1 hides it, two seconds after a list response arrives.
+        // The GIF keeps playing until hideLoading hides it, two seconds after a list response
+        // arrives.
         gifView1.play();
         MobileAds.initialize(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest;
@@ -300,7 +301,7 @@ public class Kabbadi_Fragment extends Fragment {
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
                 // Runs for every response, including an HTTP error or an empty body, so the
                 // loading animation is hidden either way.
-                run1();
+                hideLoading();
                 // A null body throws at list.size(), and a non-ArrayList body fails the cast. Both
                 // land in the catch, so the recycler keeps whatever adapter it had.
                 try {
@@ -377,7 +378,7 @@ public class Kabbadi_Fragment extends Fragment {
             @Override
             public void onResponse(Call<List<StartAttack>> call, Response<List<StartAttack>> response) {
                 try {
-                    run1();
+                    hideLoading();
                     if (request != tabRequest) {
                         return;
                     }
@@ -455,8 +456,8 @@ public class Kabbadi_Fragment extends Fragment {
 
 
     /**
-     * Unlike the other list loaders, this does not call run1, so a news response alone never hides
-     * the loading animation.
+     * Unlike the other list loaders, this does not call hideLoading, so a news response alone never
+     * hides the loading animation.
      */
     private void newTipsApi() {
 
@@ -524,7 +525,7 @@ public class Kabbadi_Fragment extends Fragment {
                 try {
                     // The first statement in the try, so it runs before anything in the body can
                     // throw.
-                    run1();
+                    hideLoading();
                     if (request != tabRequest) {
                         return;
                     }
@@ -542,8 +543,8 @@ public class Kabbadi_Fragment extends Fragment {
 
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         recyclerView.setLayoutManager(layoutManager);
-                        Pollvote_List_Adapter_Kabbadi pollvote_cricket_adapter = new Pollvote_List_Adapter_Kabbadi(getActivity(), list);
-                        recyclerView.setAdapter(pollvote_cricket_adapter);
+                        Pollvote_List_Adapter_Kabbadi adapter = new Pollvote_List_Adapter_Kabbadi(getActivity(), list);
+                        recyclerView.setAdapter(adapter);
                     }
                 } catch (Exception e) {
 
@@ -559,7 +560,7 @@ public class Kabbadi_Fragment extends Fragment {
     }
 
     // Hides the loading animation two seconds after data arrives
-    public void run1() {
+    public void hideLoading() {
         // Each call posts its own delayed hide. The fields keep only the most recent one, and
         // hiding twice leaves the same result.
         progressRunnable = new Runnable() {

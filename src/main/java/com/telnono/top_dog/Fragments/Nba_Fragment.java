@@ -101,8 +101,8 @@ public class Nba_Fragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerview_nba);
         gifView1 = view.findViewById(R.id.gif_nba);
         rea = view.findViewById(R.id.rea_n);
-        // The GIF plays while the rea overlay covers the screen, until run1 pauses it and hides
-        // the overlay.
+        // The GIF plays while the rea overlay covers the screen, until hideLoading pauses it and
+        // hides the overlay.
         gifView1.play();
 
         // The Mobile Ads SDK is initialized before the banner's request is built and loaded.
@@ -295,9 +295,9 @@ public class Nba_Fragment extends Fragment {
             @Override
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
                 // This runs before the try, so the loading overlay is hidden 2000 ms after any
-                // response, even one whose body cannot be read. On failure run1 is not called and
-                // the overlay stays.
-                run1();
+                // response, even one whose body cannot be read. On failure hideLoading is not
+                // called and the overlay stays.
+                hideLoading();
                 try {
                     if (request != tabRequest) {
                         return;
@@ -363,9 +363,9 @@ public class Nba_Fragment extends Fragment {
             @Override
             public void onResponse(Call<List<StartAttack>> call, Response<List<StartAttack>> response) {
                 try {
-                    // run1 comes first in the try, so the overlay is hidden even if reading the
-                    // body then throws.
-                    run1();
+                    // hideLoading comes first in the try, so the overlay is hidden even if reading
+                    // the body then throws.
+                    hideLoading();
                     if (request != tabRequest) {
                         return;
                     }
@@ -401,7 +401,7 @@ public class Nba_Fragment extends Fragment {
     private void newTipsApi() {
         sp1=getActivity().getSharedPreferences("NewsCricket",Context.MODE_PRIVATE);
         // "newsNba" is stored under "NewsCricket" before the request is sent. This method never
-        // calls run1, so it does not hide the overlay.
+        // calls hideLoading, so it does not hide the overlay.
         sp1.edit().putString("NewsCricket","newsNba").commit();
         mAPIService = ApiUtils.getAPIService();
         List<NewsList> list1 = new ArrayList<>();
@@ -447,7 +447,7 @@ public class Nba_Fragment extends Fragment {
      * runnables still fire. Hiding the overlay twice does nothing more, so repeated calls only
      * repeat the hide.
      */
-    public void run1() {
+    public void hideLoading() {
 
         progressRunnable = new Runnable() {
             @Override
@@ -516,7 +516,7 @@ public class Nba_Fragment extends Fragment {
             public void onResponse(Call<List<GameDetail>> call, Response<List<GameDetail>> response) {
 
                 try {
-                    run1();
+                    hideLoading();
                     if (request != tabRequest) {
                         return;
                     }
