@@ -194,7 +194,7 @@ public class Poll_Fragment extends Fragment {
 
 
         } else {
-            startGame();
+            loadInterstitial();
         }
 
     }
@@ -203,7 +203,7 @@ public class Poll_Fragment extends Fragment {
      * Requests an ad only when none is loading or loaded, so repeated taps do not stack load
      * requests.
      */
-    private void startGame() {
+    private void loadInterstitial() {
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
