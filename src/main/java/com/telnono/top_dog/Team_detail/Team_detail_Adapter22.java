@@ -30,8 +30,7 @@ public class Team_detail_Adapter22 extends RecyclerView.Adapter<Team_detail_Adap
     @Override
     public Myinner onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_detail_adapter22, parent, false);
-        Myinner inner = new Myinner(view);
-        return inner;
+        return new Myinner(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class Team_detail_Adapter extends RecyclerView.Adapter<Team_detail_Adapte
     @Override
     public Team_detail_Adapter.InnerClass onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_detail_adapter, parent, false);
-        Team_detail_Adapter.InnerClass inner = new Team_detail_Adapter.InnerClass(view);
-        return inner;
+        return new Team_detail_Adapter.InnerClass(view);
 
     }
 
