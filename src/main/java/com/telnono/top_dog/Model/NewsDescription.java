@@ -1,18 +1,11 @@
 package com.telnono.top_dog.Model;
 
-public class NewsDescription {
-    private String id, title, image, date, description;
+/** A whole news article: the fields of a news item, with its date and text. */
+public class NewsDescription extends NewsList {
+    private String date, description;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImage() {
-        return image;
+    public NewsDescription() {
+        super(null, null, null);
     }
 
     public String getDate() {
